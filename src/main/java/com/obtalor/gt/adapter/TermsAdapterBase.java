@@ -1,0 +1,6 @@
+package com.obtalor.gt.adapter;
+
+/**
+ * Declares no members, so subclasses gain only the type.
+ */
+public abstract class TermsAdapterBase {}

@@ -1,0 +1,3 @@
+package com.obtalor.pga.client;
+
+public final class ParseResponseException extends RequestException {}

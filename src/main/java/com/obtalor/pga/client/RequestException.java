@@ -1,0 +1,3 @@
+package com.obtalor.pga.client;
+
+public class RequestException extends Exception {}

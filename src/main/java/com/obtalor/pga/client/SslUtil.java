@@ -1,0 +1,102 @@
+package com.obtalor.pga.client;
+
+import android.content.Context;
+
+import com.obtalor.pga.R;
+
+import g8.e_2;
+
+import h8.c_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import p8.a_2;
+
+import t8.f_2;
+
+public class SslUtil {
+
+    static SSLSocketFactory getInsecureSocketFactory() {
+        // Create a trust manager that does not validate certificate chains
+        TrustManager[] trustAllCerts = {
+            new X509TrustManager() {
+                @Override
+                public void checkClientTrusted(
+                    X509Certificate[] chain,
+                    String authType
+                ) {
+                }
+
+                @Override
+                public void checkServerTrusted(
+                    X509Certificate[] chain,
+                    String authType
+                ) {
+                }
+
+                @Override
+                public X509Certificate[] getAcceptedIssuers() {
+                    return new X509Certificate[0];
+                }
+            }
+        };
+
+        // Create an ssl socket factory with our all-trusting manager
+        try {
+            SSLContext sc = SSLContext.getInstance("SSL");
+            sc.init(null, trustAllCerts, new SecureRandom());
+            return sc.getSocketFactory();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Gets an SSLSocketFactory that trusts the CA certificate bundled as a raw resource.
+     * @param context the context to load the resource from
+     * @return the socket factory, or null if it could not be created
+     */
+    static SSLSocketFactory getSocketFactory(Context context) {
+        try {
+            Security.addProvider(new a_2());
+            c_2 converter = new c_2();
+            e_2 caCert = loadCACert(context.getResources().openRawResource(R.raw.cacert));
+            // Create a KeyStore containing our trusted CAs
+            String keyStoreType = KeyStore.getDefaultType();
+            KeyStore keyStore = KeyStore.getInstance(keyStoreType);
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("ca-certificate", converter.a(caCert));
+
+            // Create a TrustManager that trusts the CAs in our KeyStore
+            String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(tmfAlgorithm);
+            tmf.init(keyStore);
+
+            // Create an SSL context that uses our TrustManager
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            sslContext.init(null, tmf.getTrustManagers(), null);
+            return sslContext.getSocketFactory();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static e_2 loadCACert(InputStream res) throws IOException {
+        f_2 reader = new f_2(new InputStreamReader(res));
+        e_2 obj = (e_2) reader.readObject();
+        reader.close();
+        return obj;
+    }
+}

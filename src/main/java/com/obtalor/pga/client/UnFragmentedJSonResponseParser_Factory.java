@@ -1,0 +1,22 @@
+package com.obtalor.pga.client;
+
+import n6.a_2;
+
+public final class UnFragmentedJSonResponseParser_Factory implements a_2 {
+  @Override
+  public UnFragmentedJSonResponseParser get() {
+    return newInstance();
+  }
+
+  public static UnFragmentedJSonResponseParser_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UnFragmentedJSonResponseParser newInstance() {
+    return new UnFragmentedJSonResponseParser();
+  }
+
+  private static final class InstanceHolder {
+    private static final UnFragmentedJSonResponseParser_Factory INSTANCE = new UnFragmentedJSonResponseParser_Factory();
+  }
+}

@@ -1,0 +1,111 @@
+package com.obtalor.pga.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.obtalor.pga.R;
+
+import w0.a_2;
+
+/**
+ * Binding for R.layout.widget_feature_timer_switch. It uses the same IDs and view types as
+ * WidgetFeatureSwitchBinding, though it inflates a different layout.
+ */
+public final class WidgetFeatureTimerSwitchBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final SwitchCompat featureSwitch;
+
+  @NonNull
+  public final TextView featureSwitchDescription;
+
+  @NonNull
+  public final TextView featureSwitchFeatureTextview;
+
+  @NonNull
+  public final ImageView featureSwitchImage;
+
+  private WidgetFeatureTimerSwitchBinding(@NonNull RelativeLayout rootView,
+      @NonNull SwitchCompat featureSwitch, @NonNull TextView featureSwitchDescription,
+      @NonNull TextView featureSwitchFeatureTextview, @NonNull ImageView featureSwitchImage) {
+    this.rootView = rootView;
+    this.featureSwitch = featureSwitch;
+    this.featureSwitchDescription = featureSwitchDescription;
+    this.featureSwitchFeatureTextview = featureSwitchFeatureTextview;
+    this.featureSwitchImage = featureSwitchImage;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetFeatureTimerSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetFeatureTimerSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated against the parent only for layout params. attachToParent true requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.widget_feature_timer_switch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetFeatureTimerSwitchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feature_switch;
+      SwitchCompat featureSwitch = (SwitchCompat) a_2.a(rootView, id);
+      if (featureSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.feature_switch_description;
+      TextView featureSwitchDescription = (TextView) a_2.a(rootView, id);
+      if (featureSwitchDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.feature_switch_feature_textview;
+      TextView featureSwitchFeatureTextview = (TextView) a_2.a(rootView, id);
+      if (featureSwitchFeatureTextview == null) {
+        break missingId;
+      }
+
+      id = R.id.feature_switch_image;
+      ImageView featureSwitchImage = (ImageView) a_2.a(rootView, id);
+      if (featureSwitchImage == null) {
+        break missingId;
+      }
+
+      return new WidgetFeatureTimerSwitchBinding((RelativeLayout) rootView, featureSwitch,
+          featureSwitchDescription, featureSwitchFeatureTextview, featureSwitchImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Same object as getRoot, typed as plain View.
+   */
+  public View getRoot_2() {
+    return getRoot();
+  }
+}

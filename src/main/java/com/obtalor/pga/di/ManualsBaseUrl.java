@@ -1,0 +1,11 @@
+package com.obtalor.pga.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Qualifier for the manuals service base URL string.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface ManualsBaseUrl {
+}

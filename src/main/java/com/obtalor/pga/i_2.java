@@ -1,0 +1,7 @@
+package com.obtalor.pga;
+
+/**
+ * Abstract with no members; only subclasses can be instantiated.
+ */
+public abstract class i_2 {
+}

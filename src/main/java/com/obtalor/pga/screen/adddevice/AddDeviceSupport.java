@@ -1,0 +1,8 @@
+package com.obtalor.pga.screen.adddevice;
+
+/**
+ * Has no members and cannot be instantiated directly.
+ */
+public abstract class AddDeviceSupport {
+
+}

@@ -1,0 +1,229 @@
+package com.obtalor.pga.screen.servicefnc;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.y0_2;
+
+import b7.m_2;
+import b7.x_2;
+
+import com.obtalor.pga.client.ConnectionStatus;
+import com.obtalor.pga.databinding.ActivityServiceFncBinding;
+import com.obtalor.pga.model.capability.BooleanCapabilityValue;
+import com.obtalor.pga.model.capability.NumberCapabilityValue;
+import com.obtalor.pga.services.Resource;
+import com.obtalor.pga.services.Status;
+
+import java.util.List;
+
+import p6.n_2;
+
+/**
+ * Screen for a device's service function. Hold-to-move buttons open or close a filter, and the
+ * resolve button clears the worn flag of the filter chosen by the launching intent.
+ */
+public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
+    /**
+     * OPEN, CLOSE and STOP are the values sent as "device.serviceFunctionCmd". changeFilter and
+     * stop use the literals 1, 2 and 0, so those literals must match these constants.
+     */
+    public static final int CLOSE = 2;
+    public static final String EXTRA_FILTER_KEY = "extra_filter_config";
+    /**
+     * FIRST_FILTER and SECOND_FILTER are the values expected in the extra_filter_config extra.
+     */
+    public static final int FIRST_FILTER = 0;
+    public static final int OPEN = 1;
+    public static final int SECOND_FILTER = 1;
+    public static final int STOP = 0;
+    private ActivityServiceFncBinding binding;
+    private int filter;
+
+    private final o6.h_2 serviceFncVMDelegate;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(b7.g_2 marker) {
+            this();
+        }
+    }
+
+    public ServiceFncActivity() {
+        ServiceFncActivityDefaultFactoryProducer factoryProducer = new ServiceFncActivityDefaultFactoryProducer(this);
+        // The view model is created on first access and uses this activity's store, its default
+        // factory (wrapped by the base class) and its default creation extras.
+        this.serviceFncVMDelegate = new y0_2(x_2.b(ServiceFncViewModel.class), new ServiceFncActivityViewModelStoreProducer(this), factoryProducer, new ServiceFncActivityCreationExtrasProducer(null, this));
+    }
+
+    private final void changeFilter(boolean open) {
+        // While the service function is disabled, a press sends nothing and gives no feedback.
+        if (getServiceFncVM().isServiceFncEnabled()) {
+            NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", open ? 1 : 2);
+            getServiceFncVM().modifyDeviceStatus(n_2.d(createNumberCapabilityValue));
+        }
+    }
+
+    private final ServiceFncViewModel getServiceFncVM() {
+        return (ServiceFncViewModel) this.serviceFncVMDelegate.getValue();
+    }
+
+    private final void resolve() {
+        List values;
+        // Any value other than 0 selects filter 2, so both 1 and an unexpected value such as 5
+        // target the second filter.
+        String str = this.filter == 0 ? "device.filter1.worn" : "device.filter2.worn";
+        // Writing false clears the worn flag of the selected filter.
+        values = n_2.d(new BooleanCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), str, false));
+        getServiceFncVM().modifyDeviceStatus(values);
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    private final void setupListeners() {
+        ActivityServiceFncBinding activityServiceFncBinding = this.binding;
+        ActivityServiceFncBinding activityServiceFncBinding2 = null;
+        if (activityServiceFncBinding == null) {
+            m_2.v("binding");
+            activityServiceFncBinding = null;
+        }
+        // Touch listeners are used instead of click listeners so that press and release can send
+        // different commands.
+        activityServiceFncBinding.changeFilterOpenAction.setOnTouchListener((view, motionEvent) -> setupListeners$lambda$1(this, view, motionEvent));
+        ActivityServiceFncBinding activityServiceFncBinding3 = this.binding;
+        if (activityServiceFncBinding3 == null) {
+            m_2.v("binding");
+            activityServiceFncBinding3 = null;
+        }
+        activityServiceFncBinding3.changeFilterCloseAction.setOnTouchListener((view, motionEvent) -> setupListeners$lambda$2(this, view, motionEvent));
+        ActivityServiceFncBinding activityServiceFncBinding4 = this.binding;
+        if (activityServiceFncBinding4 == null) {
+            m_2.v("binding");
+        } else {
+            activityServiceFncBinding2 = activityServiceFncBinding4;
+        }
+        activityServiceFncBinding2.changeFilterResolveAction.setOnClickListener(view -> setupListeners$lambda$3(this, view));
+    }
+
+    // Pressing the button starts moving the filter, releasing it stops the movement.
+    private static final boolean setupListeners$lambda$1(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
+        m_2.f(serviceFncActivity, "this$0");
+        Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action, including move and
+        // cancel, sends nothing.
+        if (valueOf != null && valueOf.intValue() == 0) {
+            serviceFncActivity.changeFilter(true);
+        } else if (valueOf != null && valueOf.intValue() == 1) {
+            serviceFncActivity.stop();
+        }
+        // Returning false leaves the event unconsumed, so the view's own touch handling still
+        // runs.
+        return false;
+    }
+
+    /**
+     * Mirrors the open button but sends CLOSE on press and STOP on release.
+     */
+    private static final boolean setupListeners$lambda$2(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
+        m_2.f(serviceFncActivity, "this$0");
+        Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        if (valueOf != null && valueOf.intValue() == 0) {
+            serviceFncActivity.changeFilter(false);
+        } else if (valueOf != null && valueOf.intValue() == 1) {
+            serviceFncActivity.stop();
+        }
+        return false;
+    }
+
+    private static final void setupListeners$lambda$3(ServiceFncActivity serviceFncActivity, View view) {
+        m_2.f(serviceFncActivity, "this$0");
+        serviceFncActivity.resolve();
+    }
+
+    private final void showToast(String str) {
+        // Posting to the UI thread lets this be called from any thread.
+        runOnUiThread(() -> showToast$lambda$6(this, str));
+    }
+
+    private static final void showToast$lambda$6(ServiceFncActivity serviceFncActivity, String str) {
+        m_2.f(serviceFncActivity, "this$0");
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(serviceFncActivity, str, 0).show();
+    }
+
+    private final void stop() {
+        if (getServiceFncVM().isServiceFncEnabled()) {
+            NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", 0);
+            getServiceFncVM().modifyDeviceStatus(n_2.d(createNumberCapabilityValue));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityServiceFncBinding inflate = ActivityServiceFncBinding.inflate(getLayoutInflater());
+        m_2.e(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        ActivityServiceFncBinding activityServiceFncBinding = null;
+        if (inflate == null) {
+            m_2.v("binding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+        ActivityServiceFncBinding activityServiceFncBinding2 = this.binding;
+        if (activityServiceFncBinding2 == null) {
+            m_2.v("binding");
+            activityServiceFncBinding2 = null;
+        }
+        setSupportActionBar(activityServiceFncBinding2.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.s(true);
+        }
+        // A missing extra defaults to FIRST_FILTER.
+        this.filter = getIntent().getIntExtra("extra_filter_config", 0);
+        setupListeners();
+        // A disconnect closes the screen; any other connection status is ignored.
+        getServiceFncVM().getConnectionStatus().i(this, obj -> onCreate$lambda$4(this, (ConnectionStatus) obj));
+        getServiceFncVM().getDeviceRequestResult().i(this, obj -> onCreate$lambda$5(this, (Resource) obj));
+    }
+
+    private static final void onCreate$lambda$4(ServiceFncActivity serviceFncActivity, ConnectionStatus connectionStatus) {
+        m_2.f(serviceFncActivity, "this$0");
+        if (m_2.a(connectionStatus, ConnectionStatus.Disconnected.INSTANCE)) {
+            serviceFncActivity.finish();
+        }
+    }
+
+    private static final void onCreate$lambda$5(ServiceFncActivity serviceFncActivity, Resource resource) {
+        m_2.f(serviceFncActivity, "this$0");
+        Status status = resource.getStatus();
+        // LOADING shows the progress dialog, and both SUCCESS and ERROR dismiss it. An error
+        // without a message shows no toast.
+        switch (status) {
+            case LOADING:
+                serviceFncActivity.showProgressDialog();
+                return;
+            case SUCCESS:
+                serviceFncActivity.dismissProgressDialog();
+                return;
+            case ERROR:
+                serviceFncActivity.dismissProgressDialog();
+                String message = resource.getMessage();
+                if (message != null) {
+                    serviceFncActivity.showToast(message);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

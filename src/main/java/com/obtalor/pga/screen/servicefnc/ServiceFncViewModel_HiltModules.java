@@ -1,0 +1,29 @@
+package com.obtalor.pga.screen.servicefnc;
+
+import androidx.lifecycle.w0_2;
+
+public final class ServiceFncViewModel_HiltModules {
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract w0_2 binds(ServiceFncViewModel serviceFncViewModel);
+    }
+
+    private ServiceFncViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * The key is the fully qualified name of ServiceFncViewModel, so it must change whenever
+         * that class is renamed or moved.
+         */
+        public static String provide() {
+            return "com.obtalor.pga.screen.servicefnc.ServiceFncViewModel";
+        }
+    }
+}

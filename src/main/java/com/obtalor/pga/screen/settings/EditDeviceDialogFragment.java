@@ -1,0 +1,119 @@
+package com.obtalor.pga.screen.settings;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import b7.DefaultConstructorMarker;
+import b7.Intrinsics;
+
+import com.obtalor.pga.R;
+
+/**
+ * Dialog with one text field whose layout and title come from the Companion factories. An accepted
+ * value is passed to the listener.
+ */
+public final class EditDeviceDialogFragment extends DialogFragment {
+  public static final Companion Companion = new Companion(null);
+
+  private int title;
+
+  private int layout;
+
+  private EditDeviceListener listener;
+
+  private String defaultValue;
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    EditText editText;
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    Activity activity = getActivity();
+    View inflate = null;
+    // If the activity, inflater or inflated view is missing, editText stays null and the dialog is
+    // still built, just without a prefilled field.
+    LayoutInflater layoutInflater = activity == null ? null : activity.getLayoutInflater();
+    if (layoutInflater != null) inflate = layoutInflater.inflate(layout, null);
+    if (inflate != null) {
+      editText = inflate.findViewById(R.id.dialog_value_editText);
+    } else {
+      editText = null;
+    }
+    if (editText != null) {
+      editText.setText(defaultValue);
+    }
+    builder.setView(inflate);
+    builder.setTitle(getString(title));
+    builder.setNegativeButton(getString(R.string.cancel), null);
+    // Only a non-empty value that differs from defaultValue reaches the listener. An empty or
+    // unchanged entry calls neither the listener nor dismiss().
+    builder.setPositiveButton(getString(R.string.ok), (DialogInterface dialog, int which) -> {
+      EditDeviceDialogFragment editDeviceDialogFragment = EditDeviceDialogFragment.this;
+      String value = String.valueOf(editText == null ? null : editText.getText());
+      if (value.length() > 0) {
+        if (!Intrinsics.areEqual(value, editDeviceDialogFragment.defaultValue)) {
+          EditDeviceListener listener = editDeviceDialogFragment.listener;
+          if (listener != null) {
+            listener.onValueChange(value);
+          }
+          editDeviceDialogFragment.dismiss();
+        }
+      }
+    });
+    // Back presses and touches outside do not close the dialog, so the user closes it with the
+    // buttons.
+    builder.setCancelable(false);
+    AlertDialog create = builder.create();
+    Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
+    create.setCanceledOnTouchOutside(false);
+    return create;
+  }
+
+  public interface EditDeviceListener {
+    void onValueChange(String str);
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    /**
+     * Prefills the field with the current name, so pressing OK without editing counts as no
+     * change.
+     */
+    public final EditDeviceDialogFragment getRenameDeviceDialog(String defaultValue,
+        EditDeviceListener listener) {
+      Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      EditDeviceDialogFragment editDeviceDialogFragment = new EditDeviceDialogFragment();
+      editDeviceDialogFragment.listener = listener;
+      editDeviceDialogFragment.defaultValue = defaultValue;
+      editDeviceDialogFragment.layout = R.layout.dialog_rename_device;
+      editDeviceDialogFragment.title = R.string.dialog_rename_device_title;
+      return editDeviceDialogFragment;
+    }
+
+    /**
+     * Leaves defaultValue unset, unlike the rename dialog.
+     */
+    public final EditDeviceDialogFragment getShareDeviceDialog(EditDeviceListener listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      EditDeviceDialogFragment editDeviceDialogFragment = new EditDeviceDialogFragment();
+      editDeviceDialogFragment.listener = listener;
+      editDeviceDialogFragment.layout = R.layout.dialog_share_device;
+      editDeviceDialogFragment.title = R.string.settings_share_device;
+      return editDeviceDialogFragment;
+    }
+  }
+}
