@@ -10,7 +10,7 @@ public class FlaggedPayload extends NamedPayload {
     public FlaggedPayload(byte[] bytes, String name) {
 
         super(flag, name);
-        data = q9.a_2.e(bytes);
+        data = org.bouncycastle.util.Arrays.clone(bytes);
     }
 
 
@@ -18,6 +18,6 @@ public class FlaggedPayload extends NamedPayload {
 
     public byte[] getBytes() {
 
-        return q9.a_2.e(data);
+        return org.bouncycastle.util.Arrays.clone(data);
     }
 }

@@ -1,9 +1,9 @@
 package c9;
 
 /**
- * Passes a flag to {@link k8.a_2} and carries a name alongside it.
+ * Passes a flag to {@link org.bouncycastle.crypto.params.AsymmetricKeyParameter} and carries a name alongside it.
  */
-abstract public class NamedPayload extends k8.a_2 {
+abstract public class NamedPayload extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 
     private final String name;
 

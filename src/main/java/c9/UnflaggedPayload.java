@@ -10,13 +10,13 @@ public class UnflaggedPayload extends NamedPayload {
     public UnflaggedPayload(byte[] bytes, String name) {
 
         super(flag, name);
-        data = q9.a_2.e(bytes);
+        data = org.bouncycastle.util.Arrays.clone(bytes);
     }
 
     private final byte[] data;
 
     public byte[] getBytes() {
 
-        return q9.a_2.e(data);
+        return org.bouncycastle.util.Arrays.clone(data);
     }
 }

@@ -6,18 +6,18 @@ import android.app.Application;
  * Application base for PgaApp that sets up the Hilt component and runs member injection before
  * Application.onCreate.
  */
-public abstract class Hilt_PgaApp extends Application implements i6.b_2 {
+public abstract class Hilt_PgaApp extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-  private final g6.d_2 componentManager =
-      new g6.d_2(new g6.e_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         // Builds the singleton component with this application passed to applicationContextModule.
         @Override public Object get() {
           return DaggerPgaApp_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new h6.a_2(Hilt_PgaApp.this)).build();
+              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_PgaApp.this)).build();
         }
       });
 
-  public final g6.d_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -30,7 +30,7 @@ public abstract class Hilt_PgaApp extends Application implements i6.b_2 {
     // The flag makes injection run at most once per instance, however often this is called.
     if (!injected) {
       injected = true;
-      ((PgaApp_GeneratedInjector) generatedComponent()).injectPgaApp(((PgaApp) i6.d_2.a(this)));
+      ((PgaApp_GeneratedInjector) generatedComponent()).injectPgaApp(((PgaApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -43,9 +43,9 @@ public abstract class Hilt_PgaApp extends Application implements i6.b_2 {
   }
 
   /**
-   * Returns the same manager as componentManager(), under the i6.b_2 type.
+   * Returns the same manager as componentManager(), under the dagger.hilt.internal.GeneratedComponentManager type.
    */
-  public i6.b_2 componentManager_2() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager_2() {
     return componentManager();
   }
 }

@@ -17,7 +17,7 @@ public class PgaApp extends Hilt_PgaApp {
         // Set default destinationProvider
         destinationProvider = getDestinationProvider();
         // Enable Crashlytics collection
-        com.google.firebase.crashlytics.a_2.a().c(true);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 
 

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.obtalor.pga.screen.adddevice.AddDeviceActivity_GeneratedInjector;
 import com.obtalor.pga.screen.adddevice.AddDeviceFragment_GeneratedInjector;
@@ -42,13 +42,13 @@ public final class PgaApp_HiltComponents {
   /**
    * Sits below FragmentC, which hands out this builder, and needs the View before build().
    */
-  public abstract static class ViewWithFragmentC implements b6.g_2, i6.a_2 {
+  public abstract static class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
-    interface Builder extends e6.g_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     @Override
-      b6.g_2 build();
+      dagger.hilt.android.components.ViewWithFragmentComponent build();
     @Override
-      e6.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -56,55 +56,55 @@ public final class PgaApp_HiltComponents {
    * Its injector list must name every fragment that takes injection. Leaving a fragment out breaks
    * that fragment's injection.
    */
-  public abstract static class FragmentC implements AddDeviceFragment_GeneratedInjector, DirectEnrollmentFragment_GeneratedInjector, LoginFragment_GeneratedInjector, AccountFragment_GeneratedInjector, DevicesFragment_GeneratedInjector, SupportFragment_GeneratedInjector, b6.c_2, f6.a_2.b_2, g6.g_2.c_2, i6.a_2 {
+  public abstract static class FragmentC implements AddDeviceFragment_GeneratedInjector, DirectEnrollmentFragment_GeneratedInjector, LoginFragment_GeneratedInjector, AccountFragment_GeneratedInjector, DevicesFragment_GeneratedInjector, SupportFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @Override
-    public abstract f6.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract e6.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
 
     /**
      * fragment(...) must be called before build().
      */
-    interface Builder extends e6.c_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     @Override
-      b6.c_2 build();
+      dagger.hilt.android.components.FragmentComponent build();
     @Override
-      e6.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
    * Reached through ActivityC.viewComponentBuilder. BaseWidget is its only injection target.
    */
-  public abstract static class ViewC implements BaseWidget_GeneratedInjector, b6.e_2, i6.a_2 {
+  public abstract static class ViewC implements BaseWidget_GeneratedInjector, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
-    interface Builder extends e6.e_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     @Override
-      b6.e_2 build();
+      dagger.hilt.android.components.ViewComponent build();
     @Override
-      e6.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
   /**
    * Built from ActivityC, it needs a saved state handle and a view model lifecycle before build().
    */
-  public abstract static class ViewModelC implements b6.f_2, f6.d_2.b_2, i6.a_2 {
+  public abstract static class ViewModelC implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @Override
     public abstract Map getHiltViewModelMap();
 
 
-    interface Builder extends e6.f_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     @Override
-      b6.f_2 build();
+      dagger.hilt.android.components.ViewModelComponent build();
     @Override
-      e6.f_2 savedStateHandle(l0_2 handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
     @Override
-      e6.f_2 viewModelLifecycle(a6.c_2 viewModelLifecycle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -112,29 +112,29 @@ public final class PgaApp_HiltComponents {
    * Lists the injector of every injected activity. It hands out the builders for fragments, views
    * and view models, so those components sit below it.
    */
-  public abstract static class ActivityC implements AddDeviceActivity_GeneratedInjector, BarcodeActivity_GeneratedInjector, ChangePasswordActivity_GeneratedInjector, DeviceDetailActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, ChartQualityAirActivity_GeneratedInjector, QualityAirActivity_GeneratedInjector, RecoverPasswordActivity_GeneratedInjector, ServiceFncActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SignUpActivity_GeneratedInjector, SplashActivity_GeneratedInjector, b6.a_2, f6.a_2.a_3, g6.f_2.a_2, g6.g_2.b_2, i6.a_2 {
+  public abstract static class ActivityC implements AddDeviceActivity_GeneratedInjector, BarcodeActivity_GeneratedInjector, ChangePasswordActivity_GeneratedInjector, DeviceDetailActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, ChartQualityAirActivity_GeneratedInjector, QualityAirActivity_GeneratedInjector, RecoverPasswordActivity_GeneratedInjector, ServiceFncActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SignUpActivity_GeneratedInjector, SplashActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @Override
-    public abstract f6.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract Set getViewModelKeys();
 
     @Override
-    public abstract e6.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract e6.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
-    public abstract e6.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * activity(...) must be supplied before build().
      */
-    interface Builder extends e6.a_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     @Override
-      e6.a_2 activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
     @Override
-      b6.a_2 build();
+      dagger.hilt.android.components.ActivityComponent build();
     }
   }
 
@@ -142,18 +142,18 @@ public final class PgaApp_HiltComponents {
    * Lives between SingletonC, which hands out its builder, and ActivityC. It also exposes the
    * retained lifecycle.
    */
-  public abstract static class ActivityRetainedC implements b6.b_2, g6.a_2.a_3, g6.b_2.d_2, i6.a_2 {
+  public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @Override
-    public abstract e6.a_2 activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract a6.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
 
-    interface Builder extends e6.b_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-      b6.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
     }
   }
 
@@ -161,65 +161,65 @@ public final class PgaApp_HiltComponents {
    * Child of SingletonC, reached through serviceComponentBuilder. It needs the Service before
    * build().
    */
-  public abstract static class ServiceC implements b6.d_2, i6.a_2 {
+  public abstract static class ServiceC implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
-    interface Builder extends e6.d_2 {
-      b6.d_2 build();
-      e6.d_2 service(Service service);
+    interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+      dagger.hilt.android.components.ServiceComponent build();
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
   /**
    * Root of the tree. It injects PgaApp and hands out the retained and service builders.
    */
-  public abstract static class SingletonC implements PgaApp_GeneratedInjector, c6.a_2.a_3, g6.b_2.b_3, i6.a_2 {
+  public abstract static class SingletonC implements PgaApp_GeneratedInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 
-    public abstract e6.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
-    public abstract e6.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
   }
 
   /**
    * Binds the concrete Builder to the type that SingletonC.retainedComponentBuilder returns.
    */
   interface ActivityRetainedCBuilderModule {
-    e6.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
    * Binds the concrete Builder to the type FragmentC hands out for views.
    */
   interface ViewWithFragmentCBuilderModule {
-    e6.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * Binds the concrete Builder to the type ActivityRetainedC.activityComponentBuilder returns.
    */
   interface ActivityCBuilderModule {
-    e6.a_2 bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   interface ViewCBuilderModule {
-    e6.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * Binds the concrete Builder to ActivityC's view model builder type.
    */
   interface ViewModelCBuilderModule {
-    e6.f_2 bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   interface ServiceCBuilderModule {
-    e6.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   interface FragmentCBuilderModule {
-    e6.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 }

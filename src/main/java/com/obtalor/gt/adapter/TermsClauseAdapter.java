@@ -1,6 +1,6 @@
 package com.obtalor.gt.adapter;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Build;
 import android.text.Html;
@@ -19,11 +19,11 @@ import com.obtalor.gt.terms.model.TermClause;
 
 import java.util.List;
 
-public final class TermsClauseAdapter extends RecyclerView.g_2 {
+public final class TermsClauseAdapter extends RecyclerView.Adapter {
 
     private final List<TermClause> clauses;
 
-    private final p_2 lambda;
+    private final Function2 lambda;
 
     /**
      * Position of the one clause shown in full, or null when all are collapsed. Only one position
@@ -31,7 +31,7 @@ public final class TermsClauseAdapter extends RecyclerView.g_2 {
      */
     private Integer _expandedPosition;
 
-    public TermsClauseAdapter(List<TermClause> clauses, p_2 lambda) {
+    public TermsClauseAdapter(List<TermClause> clauses, Function2<? super TermClause, ? super Boolean, kotlin.Unit> lambda) {
 
         this.clauses = clauses;
         this.lambda = lambda;
@@ -42,7 +42,7 @@ public final class TermsClauseAdapter extends RecyclerView.g_2 {
         return this.clauses;
     }
 
-    public final p_2 getLambda() {
+    public final Function2 getLambda() {
 
         return this.lambda;
     }
@@ -51,7 +51,7 @@ public final class TermsClauseAdapter extends RecyclerView.g_2 {
      * Bridges the base signature to the typed overload below. A holder of any other type fails the
      * cast.
      */
-    public void onBindViewHolder(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         onBindViewHolder((ViewHolder) holder, position);
     }
@@ -160,7 +160,7 @@ public final class TermsClauseAdapter extends RecyclerView.g_2 {
         return new ViewHolder(v);
     }
 
-    public static final class ViewHolder extends RecyclerView.z_2 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private final CheckBox checkBox;
 

@@ -90,7 +90,7 @@ class DocumentFragment : Fragment() {
         return false
     }
 
-    private fun loadTermDocument() = if (_document.hasToLoadPdf()) {
+    private fun loadTermDocument() { if (_document.hasToLoadPdf()) {
         // Render PDF document
         binding.documentPdf.isVisible = true
         binding.documentPdfNext.isVisible = true
@@ -128,7 +128,7 @@ class DocumentFragment : Fragment() {
         binding.documentText.isVisible = true
         // The XML declaration is prepended to the document text before loading.
         webView.loadData( "$HEADER${_document.text}", MIME_TYPE, ENCODING)
-    }
+    } }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {

@@ -9,6 +9,7 @@ import com.obtalor.pga.di.P12InputResourceId
 import com.obtalor.pga.di.P12Password
 import com.obtalor.pga.di.StatusPattern
 import com.obtalor.pga.model.Credentials
+import com.obtalor.pga.client.RequestKt.asByteArray
 import info.mqtt.android.service.MqttAndroidClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -110,12 +111,12 @@ class MqttClient(
         // When already connected, the credentials are ignored and Connected is emitted again.
         if (isConnected) {
             Log.d(TAG, "${this.mqttAndroidClient} is connected.")
-            _connectionStatusUpdates.value = ConnectionStatus.Connected
+            _connectionStatusUpdates.value = ConnectionStatus.Connected.INSTANCE
             return
         }
 
         Log.d(TAG, "${this.mqttAndroidClient} start connection (${credentials.email}/**********).")
-        _connectionStatusUpdates.value = ConnectionStatus.Connecting
+        _connectionStatusUpdates.value = ConnectionStatus.Connecting.INSTANCE
 
         val mqttConnectOptions = MqttConnectOptions().apply {
             userName = credentials.email
@@ -169,7 +170,7 @@ class MqttClient(
             mqttAndroidClient.connect(mqttConnectOptions, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken) {
                     Log.d(TAG, "${this@MqttClient.mqttAndroidClient} connection success.")
-                    _connectionStatusUpdates.value = ConnectionStatus.Connected
+                    _connectionStatusUpdates.value = ConnectionStatus.Connected.INSTANCE
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken, throwable: Throwable) {
@@ -191,7 +192,7 @@ class MqttClient(
         Log.d(TAG, "${this.mqttAndroidClient} start disconnect.")
         // Disconnecting and then Disconnected are always emitted, even when the client was not
         // connected or the calls below throw.
-        _connectionStatusUpdates.value = ConnectionStatus.Disconnecting
+        _connectionStatusUpdates.value = ConnectionStatus.Disconnecting.INSTANCE
 
         try {
             if (this.isConnected) {
@@ -205,7 +206,7 @@ class MqttClient(
             Log.e(TAG, e.message, e)
         } finally {
             Log.d(TAG, "${this.mqttAndroidClient} disconnect.")
-            _connectionStatusUpdates.value = ConnectionStatus.Disconnected
+            _connectionStatusUpdates.value = ConnectionStatus.Disconnected.INSTANCE
         }
     }
 
@@ -232,7 +233,7 @@ class MqttClient(
                                 subscribeToChannel(responseEndPoint)
                             }.let { channelSubscription ->
                                 when (channelSubscription) {
-                                    ChannelSubscription.Success -> {
+                                    ChannelSubscription.Success.INSTANCE -> {
                                         continuationMap[request.requestId] = cont
                                         runBlocking {
                                             // This always blocks the thread for the full TIMEOUT,
@@ -247,7 +248,7 @@ class MqttClient(
                                                 )
                                         }
                                     }
-                                    ChannelSubscription.Failure -> {
+                                    ChannelSubscription.Failure.INSTANCE -> {
                                         Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request failed.")
                                         cont.resumeWithException(IllegalStateException("Response channel subscription failure."))
                                     }
@@ -287,18 +288,18 @@ class MqttClient(
                 mqttAndroidClient.subscribe(channel, 0, null, object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken) {
                         Log.d(TAG, "$mqttAndroidClient success subscribe to $channel.")
-                        cont.resume(ChannelSubscription.Success)
+                        cont.resume(ChannelSubscription.Success.INSTANCE)
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
                         Log.d(TAG, "$mqttAndroidClient fail subscribe to $channel.")
-                        cont.resume(ChannelSubscription.Failure)
+                        cont.resume(ChannelSubscription.Failure.INSTANCE)
                     }
                 })
             } catch (e: MqttException) {
                 Log.e(TAG, e.message, e)
                 Log.d(TAG, "$mqttAndroidClient fail subscribe to $channel.")
-                cont.resume(ChannelSubscription.Failure)
+                cont.resume(ChannelSubscription.Failure.INSTANCE)
             }
         }
     }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import java.util.regex.Pattern;
 
-import n6.a_2;
+import javax.inject.Provider;
 
-public final class MqttClient_Factory implements a_2 {
-  private final a_2 applicationContextProvider;
+public final class MqttClient_Factory implements Provider {
+  private final Provider applicationContextProvider;
 
-  private final a_2 mqttAndroidClientProvider;
+  private final Provider mqttAndroidClientProvider;
 
-  private final a_2 mqttStatusTopicPatternProvider;
+  private final Provider mqttStatusTopicPatternProvider;
 
-  private final a_2 mqttCapabilitiesTopicPatternProvider;
+  private final Provider mqttCapabilitiesTopicPatternProvider;
 
-  private final a_2 responseParserProvider;
+  private final Provider responseParserProvider;
 
-  private final a_2 p12InputResourceIdProvider;
+  private final Provider p12InputResourceIdProvider;
 
-  private final a_2 p12PasswordProvider;
+  private final Provider p12PasswordProvider;
 
-  public MqttClient_Factory(a_2 applicationContextProvider,
-      a_2 mqttAndroidClientProvider, a_2 mqttStatusTopicPatternProvider,
-      a_2 mqttCapabilitiesTopicPatternProvider,
-      a_2 responseParserProvider, a_2 p12InputResourceIdProvider,
-      a_2 p12PasswordProvider) {
+  public MqttClient_Factory(Provider applicationContextProvider,
+      Provider mqttAndroidClientProvider, Provider mqttStatusTopicPatternProvider,
+      Provider mqttCapabilitiesTopicPatternProvider,
+      Provider responseParserProvider, Provider p12InputResourceIdProvider,
+      Provider p12PasswordProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.mqttAndroidClientProvider = mqttAndroidClientProvider;
     this.mqttStatusTopicPatternProvider = mqttStatusTopicPatternProvider;
@@ -36,17 +36,17 @@ public final class MqttClient_Factory implements a_2 {
   }
 
   public static MqttClient_Factory create(
-      a_2 applicationContextProvider,
-      a_2 mqttAndroidClientProvider,
-      a_2 mqttStatusTopicPatternProvider,
-      a_2 mqttCapabilitiesTopicPatternProvider,
-      a_2 responseParserProvider, a_2 p12InputResourceIdProvider,
-      a_2 p12PasswordProvider) {
+      Provider applicationContextProvider,
+      Provider mqttAndroidClientProvider,
+      Provider mqttStatusTopicPatternProvider,
+      Provider mqttCapabilitiesTopicPatternProvider,
+      Provider responseParserProvider, Provider p12InputResourceIdProvider,
+      Provider p12PasswordProvider) {
     return new MqttClient_Factory(applicationContextProvider, mqttAndroidClientProvider, mqttStatusTopicPatternProvider, mqttCapabilitiesTopicPatternProvider, responseParserProvider, p12InputResourceIdProvider, p12PasswordProvider);
   }
 
   public static MqttClient newInstance(Context applicationContext,
-      info.mqtt.android.service.a_2 mqttAndroidClient, Pattern mqttStatusTopicPattern,
+      info.mqtt.android.service.MqttAndroidClient mqttAndroidClient, Pattern mqttStatusTopicPattern,
       Pattern mqttCapabilitiesTopicPattern, ResponseParser responseParser, Integer p12InputResourceId,
       String p12Password) {
     return new MqttClient(applicationContext, mqttAndroidClient, mqttStatusTopicPattern, mqttCapabilitiesTopicPattern, responseParser, p12InputResourceId, p12Password);
@@ -54,6 +54,6 @@ public final class MqttClient_Factory implements a_2 {
 
   @Override
   public MqttClient get() {
-    return newInstance((Context) applicationContextProvider.get(), (info.mqtt.android.service.a_2) mqttAndroidClientProvider.get(), (Pattern) mqttStatusTopicPatternProvider.get(), (Pattern) mqttCapabilitiesTopicPatternProvider.get(), (ResponseParser) responseParserProvider.get(), (Integer) p12InputResourceIdProvider.get(), (String) p12PasswordProvider.get());
+    return newInstance((Context) applicationContextProvider.get(), (info.mqtt.android.service.MqttAndroidClient) mqttAndroidClientProvider.get(), (Pattern) mqttStatusTopicPatternProvider.get(), (Pattern) mqttCapabilitiesTopicPatternProvider.get(), (ResponseParser) responseParserProvider.get(), (Integer) p12InputResourceIdProvider.get(), (String) p12PasswordProvider.get());
   }
 }

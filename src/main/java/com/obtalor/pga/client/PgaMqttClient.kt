@@ -9,6 +9,7 @@ import com.obtalor.pga.di.P12InputResourceId
 import com.obtalor.pga.di.P12Password
 import com.obtalor.pga.di.StatusPattern
 import com.obtalor.pga.model.Credentials
+import com.obtalor.pga.client.RequestKt.asByteArray
 import info.mqtt.android.service.MqttAndroidClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -164,7 +165,7 @@ class PgaMqttClient(
                 Log.d(TAG, "$mqttAndroidClient is connected.")
                 // An existing connection is reused as is: no new scope and no new callback are set
                 // up.
-                _connectionStatusUpdates.value = ConnectionStatus.Connected
+                _connectionStatusUpdates.value = ConnectionStatus.Connected.INSTANCE
                 cont.resume(Unit)
                 return@suspendCoroutine
             }
@@ -172,7 +173,7 @@ class PgaMqttClient(
             // Dispatchers.IO runs the delays off the main thread.
             coroutineClientScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             Log.d(TAG, "$mqttAndroidClient start connection (${credentials.email}/**********).")
-            _connectionStatusUpdates.value = ConnectionStatus.Connecting
+            _connectionStatusUpdates.value = ConnectionStatus.Connecting.INSTANCE
             val mqttConnectOptions = MqttConnectOptions()
             mqttConnectOptions.userName = credentials.email
             mqttConnectOptions.password = credentials.password.toCharArray()
@@ -224,7 +225,7 @@ class PgaMqttClient(
                 mqttAndroidClient.connect(mqttConnectOptions, null, object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken) {
                         Log.d(TAG, "$mqttAndroidClient connection success.")
-                        _connectionStatusUpdates.value = ConnectionStatus.Connected
+                        _connectionStatusUpdates.value = ConnectionStatus.Connected.INSTANCE
                         cont.resume(Unit)
                     }
 
@@ -250,7 +251,7 @@ class PgaMqttClient(
     override fun disconnect() {
         // The status always passes Disconnecting then Disconnected (via finally), even when
         // already disconnected or when disconnect throws.
-        _connectionStatusUpdates.value = ConnectionStatus.Disconnecting
+        _connectionStatusUpdates.value = ConnectionStatus.Disconnecting.INSTANCE
         Log.d(TAG, "$mqttAndroidClient start disconnect.")
         try {
             if (isConnected()) {
@@ -263,7 +264,7 @@ class PgaMqttClient(
             Log.e(TAG, ex.message, ex)
         } finally {
             Log.d(TAG, "$mqttAndroidClient disconnect.")
-            _connectionStatusUpdates.value = ConnectionStatus.Disconnected
+            _connectionStatusUpdates.value = ConnectionStatus.Disconnected.INSTANCE
         }
     }
 
@@ -286,7 +287,7 @@ class PgaMqttClient(
                         // QoS 0 (at most once) and not retained; a request without an endPoint is
                         // not published but can still wait for a response.
                         mqttAndroidClient.publish(
-                            request.endPoint, request.payload.asByteArray(),
+                            request.endPoint, asByteArray(request.payload),
                             0, false
                         )
                     }
@@ -344,18 +345,18 @@ class PgaMqttClient(
                 mqttAndroidClient.subscribe(channel, 0, null, object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken) {
                         Log.d(TAG, "$mqttAndroidClient success subscribe to $channel.")
-                        cont.resume(ChannelSubscription.Success)
+                        cont.resume(ChannelSubscription.Success.INSTANCE)
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable?) {
                         Log.d(TAG, "$mqttAndroidClient fail subscribe to $channel.")
-                        cont.resume(ChannelSubscription.Failure)
+                        cont.resume(ChannelSubscription.Failure.INSTANCE)
                     }
                 })
             } catch (ex: MqttException) {
                 Log.e(TAG, ex.message, ex)
                 Log.d(TAG, "$mqttAndroidClient fail subscribe to $channel.")
-                cont.resume(ChannelSubscription.Failure)
+                cont.resume(ChannelSubscription.Failure.INSTANCE)
             }
         }
     }

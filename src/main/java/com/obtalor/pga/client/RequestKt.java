@@ -2,10 +2,10 @@ package com.obtalor.pga.client;
 
 import com.google.gson.JsonObject;
 
-import i7.d_2;
+import kotlin.text.Charsets;
 
 public final class RequestKt {
     public static final byte[] asByteArray(JsonObject object) {
-        return object.toString().getBytes(d_2.b);
+        return object.toString().getBytes(Charsets.UTF_8);
     }
 }

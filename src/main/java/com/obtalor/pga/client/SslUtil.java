@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obtalor.pga.R;
 
-import g8.e_2;
+import org.bouncycastle.cert.X509CertificateHolder;
 
-import h8.c_2;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,9 +22,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import p8.a_2;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import t8.f_2;
+import org.bouncycastle.openssl.PEMParser;
 
 public class SslUtil {
 
@@ -70,14 +70,14 @@ public class SslUtil {
      */
     static SSLSocketFactory getSocketFactory(Context context) {
         try {
-            Security.addProvider(new a_2());
-            c_2 converter = new c_2();
-            e_2 caCert = loadCACert(context.getResources().openRawResource(R.raw.cacert));
+            Security.addProvider(new BouncyCastleProvider());
+            JcaX509CertificateConverter converter = new JcaX509CertificateConverter();
+            X509CertificateHolder caCert = loadCACert(context.getResources().openRawResource(R.raw.cacert));
             // Create a KeyStore containing our trusted CAs
             String keyStoreType = KeyStore.getDefaultType();
             KeyStore keyStore = KeyStore.getInstance(keyStoreType);
             keyStore.load(null, null);
-            keyStore.setCertificateEntry("ca-certificate", converter.a(caCert));
+            keyStore.setCertificateEntry("ca-certificate", converter.getCertificate(caCert));
 
             // Create a TrustManager that trusts the CAs in our KeyStore
             String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
@@ -93,9 +93,9 @@ public class SslUtil {
         }
     }
 
-    private static e_2 loadCACert(InputStream res) throws IOException {
-        f_2 reader = new f_2(new InputStreamReader(res));
-        e_2 obj = (e_2) reader.readObject();
+    private static X509CertificateHolder loadCACert(InputStream res) throws IOException {
+        PEMParser reader = new PEMParser(new InputStreamReader(res));
+        X509CertificateHolder obj = (X509CertificateHolder) reader.readObject();
         reader.close();
         return obj;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.JsonParser;
 
-import i7.d_2;
+import kotlin.text.Charsets;
 
 /**
  * A {@link ResponseParser} that returns a {@link Response} out of an unfragmented byte array.
@@ -27,7 +27,7 @@ public final class UnFragmentedJSonResponseParser implements ResponseParser {
         if (data != null) {
             try {
                 result = new Response(
-                    data, JsonParser.parseString(new String(data, d_2.b)).getAsJsonObject()
+                    data, JsonParser.parseString(new String(data, Charsets.UTF_8)).getAsJsonObject()
                 );
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage(), e);

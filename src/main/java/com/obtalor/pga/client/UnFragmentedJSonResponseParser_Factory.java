@@ -1,8 +1,8 @@
 package com.obtalor.pga.client;
 
-import n6.a_2;
+import javax.inject.Provider;
 
-public final class UnFragmentedJSonResponseParser_Factory implements a_2 {
+public final class UnFragmentedJSonResponseParser_Factory implements Provider {
   @Override
   public UnFragmentedJSonResponseParser get() {
     return newInstance();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_add_device. Every field is non-null because bind throws
@@ -63,13 +63,13 @@ public final class ActivityAddDeviceBinding {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = a_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.obtalor.pga.R;
 import com.google.android.material.tabs.TabLayout;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_chart_quality_air. A successfully built instance never
@@ -73,19 +73,19 @@ public final class ActivityChartQualityAirBinding {
     int id;
     missingId: {
       id = R.id.chart_range_tab_layout;
-      TabLayout chartRangeTabLayout = (TabLayout) a_2.a(rootView, id);
+      TabLayout chartRangeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartRangeTabLayout == null) {
         break missingId;
       }
 
       id = R.id.quality_air_icon;
-      ImageView qualityAirIcon = (ImageView) a_2.a(rootView, id);
+      ImageView qualityAirIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAirIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = a_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.obtalor.pga.R;
 import com.obtalor.pga.widget.HeaderWidget;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_device_detail. The header is a HeaderWidget and the
@@ -70,19 +70,19 @@ public final class ActivityDeviceDetailBinding {
     int id;
     missingId: {
       id = R.id.components_container;
-      LinearLayout componentsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout componentsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (componentsContainer == null) {
         break missingId;
       }
 
       id = R.id.header_widget;
-      HeaderWidget headerWidget = (HeaderWidget) a_2.a(rootView, id);
+      HeaderWidget headerWidget = (HeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = a_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the WebView of activity_privacy inside a LinearLayout root.
@@ -59,7 +59,7 @@ public final class ActivityPrivacyBinding {
       // The resource id is privacy_webView, and that spelling is what a failure message would
       // show.
       id = R.id.privacy_webView;
-      WebView privacyWebView = (WebView) a_2.a(rootView, id);
+      WebView privacyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (privacyWebView == null) {
         break missingId;
       }

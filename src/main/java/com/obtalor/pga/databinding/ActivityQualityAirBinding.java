@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_quality_air: a GridView plus the included toolbar.
@@ -62,13 +62,13 @@ public final class ActivityQualityAirBinding {
       // grid_layout is checked before the toolbar, so if both are missing only grid_layout is
       // reported.
       id = R.id.grid_layout;
-      GridView gridLayout = (GridView) a_2.a(rootView, id);
+      GridView gridLayout = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = a_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

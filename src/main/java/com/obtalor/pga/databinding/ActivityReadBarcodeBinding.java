@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_read_barcode: a SurfaceView and the included toolbar, under a
@@ -63,13 +63,13 @@ public final class ActivityReadBarcodeBinding {
     missingId: {
       // The surface view is checked first, so it is the id reported if both views are missing.
       id = R.id.surfaceview;
-      SurfaceView surfaceview = (SurfaceView) a_2.a(rootView, id);
+      SurfaceView surfaceview = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceview == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = a_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

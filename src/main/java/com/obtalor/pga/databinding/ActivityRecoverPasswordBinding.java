@@ -14,7 +14,7 @@ import com.obtalor.pga.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_recover_password: a button, the email input and its layout, three text
@@ -96,13 +96,13 @@ public final class ActivityRecoverPasswordBinding {
     int id;
     missingId: {
       id = R.id.recover_password_button;
-      AppCompatButton recoverPasswordButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton recoverPasswordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.recover_password_email_editText;
-      TextInputEditText recoverPasswordEmailEditText = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText recoverPasswordEmailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordEmailEditText == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class ActivityRecoverPasswordBinding {
       // The edit text is looked up before its TextInputLayout, so a layout missing both reports
       // recover_password_email_editText.
       id = R.id.recover_password_email_inputLayout;
-      TextInputLayout recoverPasswordEmailInputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout recoverPasswordEmailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordEmailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.recover_password_email_label_textView;
-      TextView recoverPasswordEmailLabelTextView = (TextView) a_2.a(rootView, id);
+      TextView recoverPasswordEmailLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordEmailLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.recover_password_info_textView;
-      TextView recoverPasswordInfoTextView = (TextView) a_2.a(rootView, id);
+      TextView recoverPasswordInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.recover_password_missing_email_textView;
-      TextView recoverPasswordMissingEmailTextView = (TextView) a_2.a(rootView, id);
+      TextView recoverPasswordMissingEmailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordMissingEmailTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = a_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to activity_service_fnc inside a ConstraintLayout root. Unlike the other bindings
@@ -91,7 +91,7 @@ public final class ActivityServiceFncBinding {
     missingId: {
       id = R.id.change_filter_bottom_divider;
       // The divider is kept as a plain View, so no cast can fail here.
-      View changeFilterBottomDivider = a_2.a(rootView, id);
+      View changeFilterBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (changeFilterBottomDivider == null) {
         break missingId;
       }
@@ -99,38 +99,38 @@ public final class ActivityServiceFncBinding {
       id = R.id.change_filter_close_action;
       // The three action buttons share the Button type. Swapping their ids would compile but wire
       // the wrong buttons.
-      Button changeFilterCloseAction = (Button) a_2.a(rootView, id);
+      Button changeFilterCloseAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeFilterCloseAction == null) {
         break missingId;
       }
 
       id = R.id.change_filter_description;
-      TextView changeFilterDescription = (TextView) a_2.a(rootView, id);
+      TextView changeFilterDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeFilterDescription == null) {
         break missingId;
       }
 
       id = R.id.change_filter_open_action;
-      Button changeFilterOpenAction = (Button) a_2.a(rootView, id);
+      Button changeFilterOpenAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeFilterOpenAction == null) {
         break missingId;
       }
 
       id = R.id.change_filter_resolve_action;
-      Button changeFilterResolveAction = (Button) a_2.a(rootView, id);
+      Button changeFilterResolveAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeFilterResolveAction == null) {
         break missingId;
       }
 
       id = R.id.change_filter_title;
-      TextView changeFilterTitle = (TextView) a_2.a(rootView, id);
+      TextView changeFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeFilterTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // The toolbar is looked up directly, so no nested binding checks its children.
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.obtalor.pga.R;
 
-import w0.ViewBinding;
-import w0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_settings. Every field is non-null once an instance
@@ -266,25 +266,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
         // missing view is ever reported.
         missingId: {
             id = R.id.dev_manual_textView;
-            TextView devManualTextView = ViewFinder.findChild(rootView, id);
+            TextView devManualTextView = ViewBindings.findChildViewById(rootView, id);
             if (devManualTextView == null) {
                 break missingId;
             }
 
             id = R.id.device_name_textview;
-            TextView deviceNameTextview = ViewFinder.findChild(rootView, id);
+            TextView deviceNameTextview = ViewBindings.findChildViewById(rootView, id);
             if (deviceNameTextview == null) {
                 break missingId;
             }
 
             id = R.id.energy_labels_textView;
-            TextView energyLabelsTextView = ViewFinder.findChild(rootView, id);
+            TextView energyLabelsTextView = ViewBindings.findChildViewById(rootView, id);
             if (energyLabelsTextView == null) {
                 break missingId;
             }
 
             id = R.id.filter_group;
-            View filterGroup = ViewFinder.findChild(rootView, id);
+            View filterGroup = ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
@@ -294,181 +294,181 @@ public final class ActivitySettingsBinding implements ViewBinding {
             ChangeFilterGroupBinding binding_filterGroup = ChangeFilterGroupBinding.bind(filterGroup);
 
             id = R.id.filter_mode1;
-            RadioButton filterMode1 = ViewFinder.findChild(rootView, id);
+            RadioButton filterMode1 = ViewBindings.findChildViewById(rootView, id);
             if (filterMode1 == null) {
                 break missingId;
             }
 
             id = R.id.filter_mode2;
-            RadioButton filterMode2 = ViewFinder.findChild(rootView, id);
+            RadioButton filterMode2 = ViewBindings.findChildViewById(rootView, id);
             if (filterMode2 == null) {
                 break missingId;
             }
 
             id = R.id.filter_mode_radio;
-            RadioGroup filterModeRadio = ViewFinder.findChild(rootView, id);
+            RadioGroup filterModeRadio = ViewBindings.findChildViewById(rootView, id);
             if (filterModeRadio == null) {
                 break missingId;
             }
 
             id = R.id.filter_settings_type_group;
-            Group filterSettingsTypeGroup = ViewFinder.findChild(rootView, id);
+            Group filterSettingsTypeGroup = ViewBindings.findChildViewById(rootView, id);
             if (filterSettingsTypeGroup == null) {
                 break missingId;
             }
 
             id = R.id.filter_title;
-            TextView filterTitle = ViewFinder.findChild(rootView, id);
+            TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
             if (filterTitle == null) {
                 break missingId;
             }
 
             id = R.id.filter_type_filtering_type;
-            TextView filterTypeFilteringType = ViewFinder.findChild(rootView, id);
+            TextView filterTypeFilteringType = ViewBindings.findChildViewById(rootView, id);
             if (filterTypeFilteringType == null) {
                 break missingId;
             }
 
             id = R.id.filter_type_title;
-            TextView filterTypeTitle = ViewFinder.findChild(rootView, id);
+            TextView filterTypeTitle = ViewBindings.findChildViewById(rootView, id);
             if (filterTypeTitle == null) {
                 break missingId;
             }
 
             id = R.id.filter_types_container;
-            LinearLayout filterTypesContainer = ViewFinder.findChild(rootView, id);
+            LinearLayout filterTypesContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterTypesContainer == null) {
                 break missingId;
             }
 
             id = R.id.filter_types_container_barrier;
-            Barrier filterTypesContainerBarrier = ViewFinder.findChild(rootView, id);
+            Barrier filterTypesContainerBarrier = ViewBindings.findChildViewById(rootView, id);
             if (filterTypesContainerBarrier == null) {
                 break missingId;
             }
 
             id = R.id.filtering_type1;
-            RadioButton filteringType1 = ViewFinder.findChild(rootView, id);
+            RadioButton filteringType1 = ViewBindings.findChildViewById(rootView, id);
             if (filteringType1 == null) {
                 break missingId;
             }
 
             id = R.id.filtering_type2;
-            RadioButton filteringType2 = ViewFinder.findChild(rootView, id);
+            RadioButton filteringType2 = ViewBindings.findChildViewById(rootView, id);
             if (filteringType2 == null) {
                 break missingId;
             }
 
             id = R.id.filtering_type3;
-            RadioButton filteringType3 = ViewFinder.findChild(rootView, id);
+            RadioButton filteringType3 = ViewBindings.findChildViewById(rootView, id);
             if (filteringType3 == null) {
                 break missingId;
             }
 
             id = R.id.filtering_type_radio;
-            RadioGroup filteringTypeRadio = ViewFinder.findChild(rootView, id);
+            RadioGroup filteringTypeRadio = ViewBindings.findChildViewById(rootView, id);
             if (filteringTypeRadio == null) {
                 break missingId;
             }
 
             id = R.id.fw_revision_textview;
-            TextView fwRevisionTextview = ViewFinder.findChild(rootView, id);
+            TextView fwRevisionTextview = ViewBindings.findChildViewById(rootView, id);
             if (fwRevisionTextview == null) {
                 break missingId;
             }
 
             id = R.id.hood_power_imageView;
-            ImageView hoodPowerImageView = ViewFinder.findChild(rootView, id);
+            ImageView hoodPowerImageView = ViewBindings.findChildViewById(rootView, id);
             if (hoodPowerImageView == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ConstraintLayout info = ViewFinder.findChild(rootView, id);
+            ConstraintLayout info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.install_manual_textView;
-            TextView installManualTextView = ViewFinder.findChild(rootView, id);
+            TextView installManualTextView = ViewBindings.findChildViewById(rootView, id);
             if (installManualTextView == null) {
                 break missingId;
             }
 
             id = R.id.line1;
-            View line1 = ViewFinder.findChild(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.line2;
-            View line2 = ViewFinder.findChild(rootView, id);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.line3;
-            View line3 = ViewFinder.findChild(rootView, id);
+            View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
             id = R.id.line4;
-            View line4 = ViewFinder.findChild(rootView, id);
+            View line4 = ViewBindings.findChildViewById(rootView, id);
             if (line4 == null) {
                 break missingId;
             }
 
             id = R.id.remove_imageView;
-            ImageView removeImageView = ViewFinder.findChild(rootView, id);
+            ImageView removeImageView = ViewBindings.findChildViewById(rootView, id);
             if (removeImageView == null) {
                 break missingId;
             }
 
             id = R.id.remove_title;
-            TextView removeTitle = ViewFinder.findChild(rootView, id);
+            TextView removeTitle = ViewBindings.findChildViewById(rootView, id);
             if (removeTitle == null) {
                 break missingId;
             }
 
             id = R.id.rename_device_imageView;
-            ImageView renameDeviceImageView = ViewFinder.findChild(rootView, id);
+            ImageView renameDeviceImageView = ViewBindings.findChildViewById(rootView, id);
             if (renameDeviceImageView == null) {
                 break missingId;
             }
 
             id = R.id.save_button;
-            AppCompatButton saveButton = ViewFinder.findChild(rootView, id);
+            AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.share_imageView;
-            ImageView shareImageView = ViewFinder.findChild(rootView, id);
+            ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
             if (shareImageView == null) {
                 break missingId;
             }
 
             id = R.id.share_separator;
-            View shareSeparator = ViewFinder.findChild(rootView, id);
+            View shareSeparator = ViewBindings.findChildViewById(rootView, id);
             if (shareSeparator == null) {
                 break missingId;
             }
 
             id = R.id.share_title;
-            TextView shareTitle = ViewFinder.findChild(rootView, id);
+            TextView shareTitle = ViewBindings.findChildViewById(rootView, id);
             if (shareTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findChild(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            View toolbarLayout = ViewFinder.findChild(rootView, id);
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
@@ -477,7 +477,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
             ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
             id = R.id.user_manual_textView;
-            TextView userManualTextView = ViewFinder.findChild(rootView, id);
+            TextView userManualTextView = ViewBindings.findChildViewById(rootView, id);
             if (userManualTextView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.obtalor.pga.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_signup layout. Instances come only from inflate or
@@ -229,169 +229,169 @@ public final class ActivitySignupBinding implements ViewBinding {
             // Lookups run in this fixed order. If several views are missing, only the first one in
             // this sequence is named in the error.
             id = R.id.country_spinner;
-            Spinner countrySpinner = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner countrySpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (countrySpinner == null) {
                 break missingId;
             }
 
             id = R.id.password_info_textView;
-            TextView passwordInfoTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView passwordInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordInfoTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_address_editText;
-            TextInputEditText registerAddressEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerAddressEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerAddressEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_address_inputLayout;
-            TextInputLayout registerAddressInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerAddressInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerAddressInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_address_label_textView;
-            TextView registerAddressLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerAddressLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerAddressLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_already_registered_textView;
-            TextView registerAlreadyRegisteredTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerAlreadyRegisteredTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerAlreadyRegisteredTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_button;
-            AppCompatButton registerButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton registerButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;
             }
 
             id = R.id.register_country_label_textView;
-            TextView registerCountryLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerCountryLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerCountryLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_email_editText;
-            TextInputEditText registerEmailEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerEmailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerEmailEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_email_inputLayout;
-            TextInputLayout registerEmailInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerEmailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerEmailInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_email_label_textView;
-            TextView registerEmailLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerEmailLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerEmailLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_password_editText;
-            TextInputEditText registerPasswordEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_password_inputLayout;
-            TextInputLayout registerPasswordInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerPasswordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_password_label_textView;
-            TextView registerPasswordLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerPasswordLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_phone_editText;
-            TextInputEditText registerPhoneEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerPhoneEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerPhoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_phone_inputLayout;
-            TextInputLayout registerPhoneInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerPhoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerPhoneInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_phone_label_textView;
-            TextView registerPhoneLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerPhoneLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerPhoneLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_surname_editText;
-            TextInputEditText registerSurnameEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerSurnameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerSurnameEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_surname_inputLayout;
-            TextInputLayout registerSurnameInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerSurnameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerSurnameInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_surname_label_textView;
-            TextView registerSurnameLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerSurnameLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerSurnameLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_username_editText;
-            TextInputEditText registerUsernameEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerUsernameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerUsernameEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_username_inputLayout;
-            TextInputLayout registerUsernameInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerUsernameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerUsernameInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_username_label_textView;
-            TextView registerUsernameLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerUsernameLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerUsernameLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_window_title_textView;
-            TextView registerWindowTitleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerWindowTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerWindowTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.register_zip_code_editText;
-            TextInputEditText registerZipCodeEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText registerZipCodeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (registerZipCodeEditText == null) {
                 break missingId;
             }
 
             id = R.id.register_zip_code_inputLayout;
-            TextInputLayout registerZipCodeInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout registerZipCodeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerZipCodeInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_zip_code_label_textView;
-            TextView registerZipCodeLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerZipCodeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerZipCodeLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.signup_terms_container;
-            FrameLayout signupTermsContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout signupTermsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (signupTermsContainer == null) {
                 break missingId;
             }
@@ -399,7 +399,7 @@ public final class ActivitySignupBinding implements ViewBinding {
             // The toolbar is an included layout. It is fetched as a plain View and then wrapped in
             // its own binding.
             id = R.id.signup_toolbar;
-            View signupToolbar = ViewFinder.findChildViewById(rootView, id);
+            View signupToolbar = ViewBindings.findChildViewById(rootView, id);
             if (signupToolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
-import w0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_splash, with one required view. The root must be a RelativeLayout.
@@ -61,7 +61,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.app_version_textview;
-            TextView appVersionTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView appVersionTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appVersionTextview == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
-import w0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for change_filter_group. changeFilterGroup is the same object as the private root, so
@@ -80,7 +80,7 @@ public final class ChangeFilterGroupBinding implements ViewBinding {
             ConstraintLayout changeFilterGroup = (ConstraintLayout) rootView;
 
             id = R.id.change_filter_imageView;
-            ImageView changeFilterImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView changeFilterImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (changeFilterImageView == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class ChangeFilterGroupBinding implements ViewBinding {
             id = R.id.change_filter_separator;
             // Kept as a plain View with no cast, so a view of any type carrying this id is
             // accepted.
-            View changeFilterSeparator = ViewFinder.findChildViewById(rootView, id);
+            View changeFilterSeparator = ViewBindings.findChildViewById(rootView, id);
             if (changeFilterSeparator == null) {
                 break missingId;
             }
 
             id = R.id.change_filter_title;
-            TextView changeFilterTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView changeFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeFilterTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.obtalor.pga.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for change_password_activity. Every field is non-null once built, and the root must be a
@@ -102,43 +102,43 @@ public final class ChangePasswordActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.change_password_button;
-            AppCompatButton changePasswordButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton changePasswordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordButton == null) {
                 break missingId;
             }
 
             id = R.id.change_password_editText;
-            TextInputEditText changePasswordEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText changePasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordEditText == null) {
                 break missingId;
             }
 
             id = R.id.change_password_inputLayout;
-            TextInputLayout changePasswordInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout changePasswordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.change_password_label_textView;
-            TextView changePasswordLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView changePasswordLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.email_editText;
-            TextInputEditText emailEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = R.id.email_inputLayout;
-            TextInputLayout emailInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.email_label_textView;
-            TextView emailLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emailLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailLabelTextView == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class ChangePasswordActivityBinding implements ViewBinding {
             // The signup binding looks up the same id. The two layouts are bound separately, each
             // from its own root view, so the fields are unrelated.
             id = R.id.password_info_textView;
-            TextView passwordInfoTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView passwordInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordInfoTextView == null) {
                 break missingId;
             }
@@ -154,7 +154,7 @@ public final class ChangePasswordActivityBinding implements ViewBinding {
             // The toolbar is an included layout. It is fetched as a plain View, and the field
             // stores the wrapping ToolbarBinding rather than the View.
             id = R.id.toolbar_layout;
-            View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
-import w0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for control_slider_widget. Both SeekBars, both labels and the intervals container must
@@ -82,25 +82,25 @@ public final class ControlSliderWidgetBinding implements ViewBinding {
             // Views are checked in this order. Only the first missing one is named, even when both
             // SeekBars are absent.
             id = R.id.control_slider_discrete_seekbar;
-            SeekBar controlSliderDiscreteSeekbar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+            SeekBar controlSliderDiscreteSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (controlSliderDiscreteSeekbar == null) {
                 break missingId;
             }
 
             id = R.id.control_slider_max_label;
-            TextView controlSliderMaxLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView controlSliderMaxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (controlSliderMaxLabel == null) {
                 break missingId;
             }
 
             id = R.id.control_slider_min_label;
-            TextView controlSliderMinLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView controlSliderMinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (controlSliderMinLabel == null) {
                 break missingId;
             }
 
             id = R.id.control_slider_seekbar;
-            SeekBar controlSliderSeekbar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+            SeekBar controlSliderSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (controlSliderSeekbar == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class ControlSliderWidgetBinding implements ViewBinding {
             id = R.id.control_slider_seekbar_intervals;
             // The container must be a LinearLayout. A different ViewGroup type with this id throws
             // ClassCastException here rather than the missing-view error.
-            LinearLayout controlSliderSeekbarIntervals = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout controlSliderSeekbarIntervals = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlSliderSeekbarIntervals == null) {
                 break missingId;
             }

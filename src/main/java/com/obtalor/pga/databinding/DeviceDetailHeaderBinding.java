@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.obtalor.pga.R;
 
-import w0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the device_detail_header layout. The constructor is private, so instances
@@ -80,25 +80,25 @@ public final class DeviceDetailHeaderBinding {
     int id;
     missingId: {
       id = R.id.hood_name_textView;
-      TextView hoodNameTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView hoodNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoodNameTextView == null) {
         break missingId;
       }
 
       id = R.id.hood_power_switchCompat;
-      SwitchCompat hoodPowerSwitchCompat = ChildViewFinder.findChildViewById(rootView, id);
+      SwitchCompat hoodPowerSwitchCompat = ViewBindings.findChildViewById(rootView, id);
       if (hoodPowerSwitchCompat == null) {
         break missingId;
       }
 
       id = R.id.hood_power_textView;
-      TextView hoodPowerTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView hoodPowerTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoodPowerTextView == null) {
         break missingId;
       }
 
       id = R.id.hood_timer_textView;
-      TextView hoodTimerTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView hoodTimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoodTimerTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.obtalor.pga.R;
 import com.obtalor.pga.helper.SwipeLayout;
 
-import w0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the devices_adapter_cell layout. It is built only through bind, so a binding
@@ -89,31 +89,31 @@ public final class DevicesAdapterCellBinding {
     int id;
     missingId: {
       id = R.id.delete_layout;
-      LinearLayout deleteLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.device_class;
-      TextView deviceClass = ChildViewFinder.findChildViewById(rootView, id);
+      TextView deviceClass = ViewBindings.findChildViewById(rootView, id);
       if (deviceClass == null) {
         break missingId;
       }
 
       id = R.id.device_model;
-      TextView deviceModel = ChildViewFinder.findChildViewById(rootView, id);
+      TextView deviceModel = ViewBindings.findChildViewById(rootView, id);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.item_info_layout;
-      LinearLayout itemInfoLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout itemInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemInfoLayout == null) {
         break missingId;
       }

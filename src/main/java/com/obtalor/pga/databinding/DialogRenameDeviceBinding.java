@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_rename_device layout. It uses the same view ids as
@@ -69,13 +69,13 @@ public final class DialogRenameDeviceBinding {
     int id;
     missingId: {
       id = R.id.dialog_value_editText;
-      EditText dialogValueEditText = ChildViewFinder.findChildViewById(rootView, id);
+      EditText dialogValueEditText = ViewBindings.findChildViewById(rootView, id);
       if (dialogValueEditText == null) {
         break missingId;
       }
 
       id = R.id.rename_device_dialog_message_textview;
-      TextView renameDeviceDialogMessageTextview = ChildViewFinder.findChildViewById(rootView, id);
+      TextView renameDeviceDialogMessageTextview = ViewBindings.findChildViewById(rootView, id);
       if (renameDeviceDialogMessageTextview == null) {
         break missingId;
       }

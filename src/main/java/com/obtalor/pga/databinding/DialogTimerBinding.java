@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of the dialog_timer layout. The constructor is private, so every binding
@@ -104,37 +104,37 @@ public final class DialogTimerBinding {
     int id;
     missingId: {
       id = R.id.timer_add_button;
-      AppCompatImageButton timerAddButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton timerAddButton = ViewBindings.findChildViewById(rootView, id);
       if (timerAddButton == null) {
         break missingId;
       }
 
       id = R.id.timer_cancel_button;
-      AppCompatButton timerCancelButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton timerCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (timerCancelButton == null) {
         break missingId;
       }
 
       id = R.id.timer_message_textView;
-      TextView timerMessageTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView timerMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (timerMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.timer_remove_button;
-      AppCompatImageButton timerRemoveButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton timerRemoveButton = ViewBindings.findChildViewById(rootView, id);
       if (timerRemoveButton == null) {
         break missingId;
       }
 
       id = R.id.timer_start_button;
-      AppCompatButton timerStartButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton timerStartButton = ViewBindings.findChildViewById(rootView, id);
       if (timerStartButton == null) {
         break missingId;
       }
 
       id = R.id.timer_stop_button;
-      AppCompatButton timerStopButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton timerStopButton = ViewBindings.findChildViewById(rootView, id);
       if (timerStopButton == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class DialogTimerBinding {
       // timerTimeContainer is a child ConstraintLayout found by id, separate from the root, which
       // is also a ConstraintLayout.
       id = R.id.timer_time_container;
-      ConstraintLayout timerTimeContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout timerTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.timer_time_textView;
-      TextView timerTimeTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView timerTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timerTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.timer_title_textView;
-      TextView timerTitleTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView timerTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (timerTitleTextView == null) {
         break missingId;
       }

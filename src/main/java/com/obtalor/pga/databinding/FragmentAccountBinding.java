@@ -15,7 +15,7 @@ import com.obtalor.pga.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty-one views of the fragment_account layout inside a ScrollView root. Instances
@@ -179,25 +179,25 @@ public final class FragmentAccountBinding {
       // Each text field needs three separate views: the edit text, its input layout and a label.
       // Each is required on its own.
       id = R.id.account_address_editText;
-      TextInputEditText accountAddressEditText = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText accountAddressEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountAddressEditText == null) {
         break missingId;
       }
 
       id = R.id.account_address_inputLayout;
-      TextInputLayout accountAddressInputLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout accountAddressInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountAddressInputLayout == null) {
         break missingId;
       }
 
       id = R.id.account_address_label_textView;
-      TextView accountAddressLabelTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountAddressLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountAddressLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.account_button;
-      AppCompatButton accountButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton accountButton = ViewBindings.findChildViewById(rootView, id);
       if (accountButton == null) {
         break missingId;
       }
@@ -205,85 +205,85 @@ public final class FragmentAccountBinding {
       // The email is bound as a plain TextView, not an editable input, and it has no input layout
       // or label lookup.
       id = R.id.account_email_textview;
-      TextView accountEmailTextview = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountEmailTextview = ViewBindings.findChildViewById(rootView, id);
       if (accountEmailTextview == null) {
         break missingId;
       }
 
       id = R.id.account_first_name_editText;
-      TextInputEditText accountFirstNameEditText = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText accountFirstNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountFirstNameEditText == null) {
         break missingId;
       }
 
       id = R.id.account_first_name_inputLayout;
-      TextInputLayout accountFirstNameInputLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout accountFirstNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountFirstNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.account_first_name_label_textView;
-      TextView accountFirstNameLabelTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountFirstNameLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountFirstNameLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.account_last_name_editText;
-      TextInputEditText accountLastNameEditText = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText accountLastNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountLastNameEditText == null) {
         break missingId;
       }
 
       id = R.id.account_last_name_inputLayout;
-      TextInputLayout accountLastNameInputLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout accountLastNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountLastNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.account_last_name_label_textView;
-      TextView accountLastNameLabelTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountLastNameLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountLastNameLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.account_phone_editText;
-      TextInputEditText accountPhoneEditText = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText accountPhoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneEditText == null) {
         break missingId;
       }
 
       id = R.id.account_phone_inputLayout;
-      TextInputLayout accountPhoneInputLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout accountPhoneInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.account_phone_label_textView;
-      TextView accountPhoneLabelTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountPhoneLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.account_title_textView;
-      TextView accountTitleTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.account_zip_code_editText;
-      TextInputEditText accountZipCodeEditText = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText accountZipCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountZipCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.account_zip_code_inputLayout;
-      TextInputLayout accountZipCodeInputLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout accountZipCodeInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountZipCodeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.account_zip_code_label_textView;
-      TextView accountZipCodeLabelTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView accountZipCodeLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountZipCodeLabelTextView == null) {
         break missingId;
       }
@@ -291,19 +291,19 @@ public final class FragmentAccountBinding {
       // The country selector is a Spinner. Its label id uses the register_ prefix, and the account
       // layout must contain that id too.
       id = R.id.country_spinner;
-      Spinner countrySpinner = ChildViewFinder.findChildViewById(rootView, id);
+      Spinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (countrySpinner == null) {
         break missingId;
       }
 
       id = R.id.delete_account_button;
-      AppCompatButton deleteAccountButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton deleteAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
       id = R.id.register_country_label_textView;
-      TextView registerCountryLabelTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView registerCountryLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (registerCountryLabelTextView == null) {
         break missingId;
       }

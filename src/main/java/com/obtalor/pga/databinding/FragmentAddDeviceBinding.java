@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_add_device, found once in bind so callers can read the public fields
@@ -80,31 +80,31 @@ public final class FragmentAddDeviceBinding {
     int id;
     missingId: {
       id = R.id.add_device_button;
-      Button addDeviceButton = a_2.a(rootView, id);
+      Button addDeviceButton = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceButton == null) {
         break missingId;
       }
 
       id = R.id.add_device_contact_us_textView;
-      TextView addDeviceContactUsTextView = a_2.a(rootView, id);
+      TextView addDeviceContactUsTextView = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceContactUsTextView == null) {
         break missingId;
       }
 
       id = R.id.barcode_imageView;
-      ImageView barcodeImageView = a_2.a(rootView, id);
+      ImageView barcodeImageView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeImageView == null) {
         break missingId;
       }
 
       id = R.id.device_id_edit_text;
-      EditText deviceIdEditText = a_2.a(rootView, id);
+      EditText deviceIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdEditText == null) {
         break missingId;
       }
 
       id = R.id.device_id_label_textView;
-      TextView deviceIdLabelTextView = a_2.a(rootView, id);
+      TextView deviceIdLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdLabelTextView == null) {
         break missingId;
       }

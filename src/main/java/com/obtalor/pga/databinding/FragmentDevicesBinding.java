@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_devices. bind looks up the button, then the list, then the refresh layout.
@@ -69,19 +69,19 @@ public final class FragmentDevicesBinding {
     int id;
     missingId: {
       id = R.id.add_device_button;
-      AppCompatButton addDeviceButton = a_2.a(rootView, id);
+      AppCompatButton addDeviceButton = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceButton == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      ListView listview = a_2.a(rootView, id);
+      ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.swiperefresh;
-      SwipeRefreshLayout swiperefresh = a_2.a(rootView, id);
+      SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;
       }

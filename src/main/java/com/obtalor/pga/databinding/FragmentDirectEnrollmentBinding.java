@@ -15,7 +15,7 @@ import com.obtalor.pga.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_direct_enrollment. All eight views are required, including the ssid group
@@ -96,37 +96,37 @@ public final class FragmentDirectEnrollmentBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = a_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.open_settings_button;
-      AppCompatButton openSettingsButton = a_2.a(rootView, id);
+      AppCompatButton openSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (openSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.password_edittext;
-      TextInputEditText passwordEdittext = a_2.a(rootView, id);
+      TextInputEditText passwordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdittext == null) {
         break missingId;
       }
 
       id = R.id.password_text_input_layout;
-      TextInputLayout passwordTextInputLayout = a_2.a(rootView, id);
+      TextInputLayout passwordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.set_credential_button;
-      AppCompatButton setCredentialButton = a_2.a(rootView, id);
+      AppCompatButton setCredentialButton = ViewBindings.findChildViewById(rootView, id);
       if (setCredentialButton == null) {
         break missingId;
       }
 
       id = R.id.ssid_edittext;
-      TextInputEditText ssidEdittext = a_2.a(rootView, id);
+      TextInputEditText ssidEdittext = ViewBindings.findChildViewById(rootView, id);
       if (ssidEdittext == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class FragmentDirectEnrollmentBinding {
       // The Group is checked like any other view, so it must be present in the layout even though
       // it holds no content of its own.
       id = R.id.ssid_group;
-      Group ssidGroup = a_2.a(rootView, id);
+      Group ssidGroup = ViewBindings.findChildViewById(rootView, id);
       if (ssidGroup == null) {
         break missingId;
       }
 
       id = R.id.ssid_text_input_layout;
-      TextInputLayout ssidTextInputLayout = a_2.a(rootView, id);
+      TextInputLayout ssidTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (ssidTextInputLayout == null) {
         break missingId;
       }

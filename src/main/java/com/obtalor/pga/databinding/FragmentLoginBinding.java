@@ -15,7 +15,7 @@ import com.obtalor.pga.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_login, rooted in a ScrollView. All twelve views are required. They are
@@ -111,67 +111,67 @@ public final class FragmentLoginBinding {
     // error below.
     missingId: {
       id = R.id.brand_icon_imageView;
-      ImageView brandIconImageView = a_2.a(rootView, id);
+      ImageView brandIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (brandIconImageView == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      AppCompatButton loginButton = a_2.a(rootView, id);
+      AppCompatButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.login_forgot_password_textView;
-      TextView loginForgotPasswordTextView = a_2.a(rootView, id);
+      TextView loginForgotPasswordTextView = ViewBindings.findChildViewById(rootView, id);
       if (loginForgotPasswordTextView == null) {
         break missingId;
       }
 
       id = R.id.login_imageView;
-      ImageView loginImageView = a_2.a(rootView, id);
+      ImageView loginImageView = ViewBindings.findChildViewById(rootView, id);
       if (loginImageView == null) {
         break missingId;
       }
 
       id = R.id.login_register_textView;
-      TextView loginRegisterTextView = a_2.a(rootView, id);
+      TextView loginRegisterTextView = ViewBindings.findChildViewById(rootView, id);
       if (loginRegisterTextView == null) {
         break missingId;
       }
 
       id = R.id.password_edit_text;
-      TextInputEditText passwordEditText = a_2.a(rootView, id);
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.password_text_input_layout;
-      TextInputLayout passwordTextInputLayout = a_2.a(rootView, id);
+      TextInputLayout passwordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.server_settings_textView;
-      TextView serverSettingsTextView = a_2.a(rootView, id);
+      TextView serverSettingsTextView = ViewBindings.findChildViewById(rootView, id);
       if (serverSettingsTextView == null) {
         break missingId;
       }
 
       id = R.id.username_edit_text;
-      TextInputEditText usernameEditText = a_2.a(rootView, id);
+      TextInputEditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
         break missingId;
       }
 
       id = R.id.username_text_input_layout;
-      TextInputLayout usernameTextInputLayout = a_2.a(rootView, id);
+      TextInputLayout usernameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (usernameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.version_textView;
-      TextView versionTextView = a_2.a(rootView, id);
+      TextView versionTextView = ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_select_enrollment, rooted in a ScrollView. Its five views are required and
@@ -79,31 +79,31 @@ public final class FragmentSelectEnrollmentBinding {
     int id;
     missingId: {
       id = R.id.already_connected_textView;
-      TextView alreadyConnectedTextView = a_2.a(rootView, id);
+      TextView alreadyConnectedTextView = ViewBindings.findChildViewById(rootView, id);
       if (alreadyConnectedTextView == null) {
         break missingId;
       }
 
       id = R.id.direct_description;
-      TextView directDescription = a_2.a(rootView, id);
+      TextView directDescription = ViewBindings.findChildViewById(rootView, id);
       if (directDescription == null) {
         break missingId;
       }
 
       id = R.id.manual_button;
-      AppCompatButton manualButton = a_2.a(rootView, id);
+      AppCompatButton manualButton = ViewBindings.findChildViewById(rootView, id);
       if (manualButton == null) {
         break missingId;
       }
 
       id = R.id.wps_button;
-      AppCompatButton wpsButton = a_2.a(rootView, id);
+      AppCompatButton wpsButton = ViewBindings.findChildViewById(rootView, id);
       if (wpsButton == null) {
         break missingId;
       }
 
       id = R.id.wps_description;
-      TextView wpsDescription = a_2.a(rootView, id);
+      TextView wpsDescription = ViewBindings.findChildViewById(rootView, id);
       if (wpsDescription == null) {
         break missingId;
       }

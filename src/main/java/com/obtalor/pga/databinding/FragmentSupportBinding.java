@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_support. It has a single required view, the RecyclerView, under a
@@ -58,7 +58,7 @@ public final class FragmentSupportBinding {
     int id;
     missingId: {
       id = R.id.support_recyclerView;
-      RecyclerView supportRecyclerView = a_2.a(rootView, id);
+      RecyclerView supportRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (supportRecyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_wps_enrollment. The done button is looked up before the description, so if
@@ -64,13 +64,13 @@ public final class FragmentWpsEnrollmentBinding {
     int id;
     missingId: {
       id = R.id.done_button;
-      AppCompatButton doneButton = a_2.a(rootView, id);
+      AppCompatButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.wps_description;
-      TextView wpsDescription = a_2.a(rootView, id);
+      TextView wpsDescription = ViewBindings.findChildViewById(rootView, id);
       if (wpsDescription == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_filter_status. Every field is non-null once an
@@ -88,37 +88,37 @@ public final class ItemFilterStatusBinding {
     // id always holds the last ID tried, so after a break it is the missing one.
     missingId: {
       id = R.id.filter_icon_imageView;
-      ImageView filterIconImageView = (ImageView) a_2.a(rootView, id);
+      ImageView filterIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIconImageView == null) {
         break missingId;
       }
 
       id = R.id.filter_name_textView;
-      TextView filterNameTextView = (TextView) a_2.a(rootView, id);
+      TextView filterNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterNameTextView == null) {
         break missingId;
       }
 
       id = R.id.filter_remaining_time_textView;
-      TextView filterRemainingTimeTextView = (TextView) a_2.a(rootView, id);
+      TextView filterRemainingTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterRemainingTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.filter_resolve_button;
-      AppCompatButton filterResolveButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton filterResolveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (filterResolveButton == null) {
         break missingId;
       }
 
       id = R.id.filter_warning_icon_imageView;
-      ImageView filterWarningIconImageView = (ImageView) a_2.a(rootView, id);
+      ImageView filterWarningIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterWarningIconImageView == null) {
         break missingId;
       }
 
       id = R.id.filters_label_textView;
-      TextView filtersLabelTextView = (TextView) a_2.a(rootView, id);
+      TextView filtersLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersLabelTextView == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ItemFilterStatusBinding {
       // The guideline is required like the visible views, so removing it from the layout makes
       // bind throw.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_manual, which holds a single required text view.
@@ -56,7 +56,7 @@ public final class ItemManualBinding {
     int id;
     missingId: {
       id = R.id.manual_textView;
-      TextView manualTextView = (TextView) a_2.a(rootView, id);
+      TextView manualTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.nav_header. Both image views must exist in the layout.
@@ -60,13 +60,13 @@ public final class NavHeaderBinding {
     int id;
     missingId: {
       id = R.id.brand_logo_imageView;
-      ImageView brandLogoImageView = (ImageView) a_2.a(rootView, id);
+      ImageView brandLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogoImageView == null) {
         break missingId;
       }
 
       id = R.id.nav_header_back_imageView;
-      ImageView navHeaderBackImageView = (ImageView) a_2.a(rootView, id);
+      ImageView navHeaderBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navHeaderBackImageView == null) {
         break missingId;
       }

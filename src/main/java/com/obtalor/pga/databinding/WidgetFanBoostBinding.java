@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_fan_boost. It holds the timer text and the status label, and both
@@ -61,13 +61,13 @@ public final class WidgetFanBoostBinding {
     int id;
     missingId: {
       id = R.id.boost_timer_textView;
-      TextView boostTimerTextView = (TextView) a_2.a(rootView, id);
+      TextView boostTimerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostTimerTextView == null) {
         break missingId;
       }
 
       id = R.id.fan_boost_status_label;
-      TextView fanBoostStatusLabel = (TextView) a_2.a(rootView, id);
+      TextView fanBoostStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fanBoostStatusLabel == null) {
         break missingId;
       }

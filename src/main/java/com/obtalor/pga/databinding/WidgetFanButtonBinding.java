@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_fan_button, whose root is a LinearLayout holding an image and a text
@@ -62,13 +62,13 @@ public final class WidgetFanButtonBinding {
     int id;
     missingId: {
       id = R.id.fan_button_imageView;
-      ImageView fanButtonImageView = (ImageView) a_2.a(rootView, id);
+      ImageView fanButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fanButtonImageView == null) {
         break missingId;
       }
 
       id = R.id.fun_button_textView;
-      TextView funButtonTextView = (TextView) a_2.a(rootView, id);
+      TextView funButtonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funButtonTextView == null) {
         break missingId;
       }

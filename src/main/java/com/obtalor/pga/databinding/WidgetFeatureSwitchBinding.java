@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_feature_switch. All four views are required, and the root must be a
@@ -72,25 +72,25 @@ public final class WidgetFeatureSwitchBinding {
     int id;
     missingId: {
       id = R.id.feature_switch;
-      SwitchCompat featureSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat featureSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (featureSwitch == null) {
         break missingId;
       }
 
       id = R.id.feature_switch_description;
-      TextView featureSwitchDescription = (TextView) a_2.a(rootView, id);
+      TextView featureSwitchDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureSwitchDescription == null) {
         break missingId;
       }
 
       id = R.id.feature_switch_feature_textview;
-      TextView featureSwitchFeatureTextview = (TextView) a_2.a(rootView, id);
+      TextView featureSwitchFeatureTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureSwitchFeatureTextview == null) {
         break missingId;
       }
 
       id = R.id.feature_switch_image;
-      ImageView featureSwitchImage = (ImageView) a_2.a(rootView, id);
+      ImageView featureSwitchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (featureSwitchImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_filter_status. It holds two nested item_filter_status bindings, each
@@ -61,14 +61,14 @@ public final class WidgetFilterStatusBinding {
     int id;
     missingId: {
       id = R.id.main_filter;
-      View mainFilter = a_2.a(rootView, id);
+      View mainFilter = ViewBindings.findChildViewById(rootView, id);
       if (mainFilter == null) {
         break missingId;
       }
       ItemFilterStatusBinding binding_mainFilter = ItemFilterStatusBinding.bind(mainFilter);
 
       id = R.id.secondary_filter;
-      View secondaryFilter = a_2.a(rootView, id);
+      View secondaryFilter = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFilter == null) {
         break missingId;
       }

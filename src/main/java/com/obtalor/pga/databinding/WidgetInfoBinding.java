@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_info: an icon, a text, and a LinearLayout container for values, all
@@ -67,19 +67,19 @@ public final class WidgetInfoBinding {
     int id;
     missingId: {
       id = R.id.info_icon;
-      ImageView infoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      TextView infoText = (TextView) a_2.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.info_values_container;
-      LinearLayout infoValuesContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout infoValuesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoValuesContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two label views of R.layout.widget_labels. Instances come only from bind, so both
@@ -56,13 +56,13 @@ public final class WidgetLabelsBinding {
     // null.
     missingId: {
       id = R.id.label_left_textView;
-      TextView labelLeftTextView = (TextView) a_2.a(rootView, id);
+      TextView labelLeftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLeftTextView == null) {
         break missingId;
       }
 
       id = R.id.label_right_textView;
-      TextView labelRightTextView = (TextView) a_2.a(rootView, id);
+      TextView labelRightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelRightTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.widget_onoff_switch. Only bind builds one, so the switch and its text are never
@@ -57,13 +57,13 @@ public final class WidgetOnoffSwitchBinding {
     // only that first miss is reported.
     missingId: {
       id = R.id.onoff_widget_switch;
-      SwitchCompat onoffWidgetSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat onoffWidgetSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (onoffWidgetSwitch == null) {
         break missingId;
       }
 
       id = R.id.onoff_widget_text;
-      TextView onoffWidgetText = (TextView) a_2.a(rootView, id);
+      TextView onoffWidgetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onoffWidgetText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Icon, label, unit and value views of R.layout.widget_quality_air. Only bind builds one, and it
@@ -62,25 +62,25 @@ public final class WidgetQualityAirBinding {
     // names that view in the message.
     missingId: {
       id = R.id.quality_air_icon;
-      ImageView qualityAirIcon = (ImageView) a_2.a(rootView, id);
+      ImageView qualityAirIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAirIcon == null) {
         break missingId;
       }
 
       id = R.id.quality_air_label;
-      TextView qualityAirLabel = (TextView) a_2.a(rootView, id);
+      TextView qualityAirLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAirLabel == null) {
         break missingId;
       }
 
       id = R.id.quality_air_uom;
-      TextView qualityAirUom = (TextView) a_2.a(rootView, id);
+      TextView qualityAirUom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAirUom == null) {
         break missingId;
       }
 
       id = R.id.quality_air_value;
-      TextView qualityAirValue = (TextView) a_2.a(rootView, id);
+      TextView qualityAirValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAirValue == null) {
         break missingId;
       }

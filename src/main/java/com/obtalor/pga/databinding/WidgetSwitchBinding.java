@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.widget_switch. Every field is checked in bind, so none is null once built.
@@ -63,25 +63,25 @@ public final class WidgetSwitchBinding {
     missingId: {
       id = R.id.line;
       // No cast here, so a view of any type under R.id.line is accepted.
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.switch_widget_image;
-      ImageView switchWidgetImage = (ImageView) a_2.a(rootView, id);
+      ImageView switchWidgetImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchWidgetImage == null) {
         break missingId;
       }
 
       id = R.id.switch_widget_switch;
-      SwitchCompat switchWidgetSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchWidgetSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchWidgetSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_widget_text;
-      TextView switchWidgetText = (TextView) a_2.a(rootView, id);
+      TextView switchWidgetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchWidgetText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.obtalor.pga.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two LinearLayouts: the root and the inner one with R.id.widget_container, kept as separate
@@ -49,7 +49,7 @@ public final class WidgetcardContainerBinding {
     // Only one required view. If it is null, the exception names R.id.widget_container.
     missingId: {
       id = R.id.widget_container;
-      LinearLayout widgetContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout widgetContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetContainer == null) {
         break missingId;
       }

@@ -2,9 +2,9 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.BaseApi;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Builds BaseApi from a Retrofit.Builder and a base URL string. get keeps no instance, so each
  * call reaches ApiModule again.
  */
-public final class ApiModule_ProvideBaseApiFactory implements a_2 {
-  private final a_2 retrofitBuilderProvider;
+public final class ApiModule_ProvideBaseApiFactory implements Provider {
+  private final Provider retrofitBuilderProvider;
 
-  private final a_2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  public ApiModule_ProvideBaseApiFactory(a_2 retrofitBuilderProvider,
-      a_2 baseUrlProvider) {
+  public ApiModule_ProvideBaseApiFactory(Provider retrofitBuilderProvider,
+      Provider baseUrlProvider) {
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -29,14 +29,14 @@ public final class ApiModule_ProvideBaseApiFactory implements a_2 {
   }
 
   public static ApiModule_ProvideBaseApiFactory create(
-      a_2 retrofitBuilderProvider, a_2 baseUrlProvider) {
+      Provider retrofitBuilderProvider, Provider baseUrlProvider) {
     return new ApiModule_ProvideBaseApiFactory(retrofitBuilderProvider, baseUrlProvider);
   }
 
   /**
-   * ApiModule's result passes through d_2.d before the cast to BaseApi.
+   * ApiModule's result passes through Preconditions.checkNotNullFromProvides before the cast to BaseApi.
    */
   public static BaseApi provideBaseApi(Retrofit.Builder retrofitBuilder, String providedBaseUrl) {
-    return (BaseApi) d_2.d(ApiModule.INSTANCE.provideBaseApi(retrofitBuilder, providedBaseUrl));
+    return (BaseApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseApi(retrofitBuilder, providedBaseUrl));
   }
 }

@@ -2,9 +2,9 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.ServiceSession;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -13,14 +13,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Takes only the logging interceptor and session. Unlike ApiModule_ProvideOkHttpClientFactory, it
  * has no RetryInterceptor.
  */
-public final class ApiModule_ProvideBaseOkHttpClientFactory implements a_2 {
-  private final a_2 loggingInterceptorProvider;
+public final class ApiModule_ProvideBaseOkHttpClientFactory implements Provider {
+  private final Provider loggingInterceptorProvider;
 
-  private final a_2 serviceSessionProvider;
+  private final Provider serviceSessionProvider;
 
   public ApiModule_ProvideBaseOkHttpClientFactory(
-      a_2 loggingInterceptorProvider,
-      a_2 serviceSessionProvider) {
+      Provider loggingInterceptorProvider,
+      Provider serviceSessionProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.serviceSessionProvider = serviceSessionProvider;
   }
@@ -32,13 +32,13 @@ public final class ApiModule_ProvideBaseOkHttpClientFactory implements a_2 {
   }
 
   public static ApiModule_ProvideBaseOkHttpClientFactory create(
-      a_2 loggingInterceptorProvider,
-      a_2 serviceSessionProvider) {
+      Provider loggingInterceptorProvider,
+      Provider serviceSessionProvider) {
     return new ApiModule_ProvideBaseOkHttpClientFactory(loggingInterceptorProvider, serviceSessionProvider);
   }
 
   public static OkHttpClient provideBaseOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
       ServiceSession serviceSession) {
-    return (OkHttpClient) d_2.d(ApiModule.INSTANCE.provideBaseOkHttpClient(loggingInterceptor, serviceSession));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseOkHttpClient(loggingInterceptor, serviceSession));
   }
 }

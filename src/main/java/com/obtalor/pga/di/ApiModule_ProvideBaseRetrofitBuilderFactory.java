@@ -2,9 +2,9 @@ package com.obtalor.pga.di;
 
 import com.google.gson.Gson;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * Yields a Retrofit.Builder, not a Retrofit. The API factories take it together with a separate
  * URL string.
  */
-public final class ApiModule_ProvideBaseRetrofitBuilderFactory implements a_2 {
-  private final a_2 okHttpClientProvider;
+public final class ApiModule_ProvideBaseRetrofitBuilderFactory implements Provider {
+  private final Provider okHttpClientProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   public ApiModule_ProvideBaseRetrofitBuilderFactory(
-      a_2 okHttpClientProvider, a_2 gsonProvider) {
+      Provider okHttpClientProvider, Provider gsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -32,11 +32,11 @@ public final class ApiModule_ProvideBaseRetrofitBuilderFactory implements a_2 {
   }
 
   public static ApiModule_ProvideBaseRetrofitBuilderFactory create(
-      a_2 okHttpClientProvider, a_2 gsonProvider) {
+      Provider okHttpClientProvider, Provider gsonProvider) {
     return new ApiModule_ProvideBaseRetrofitBuilderFactory(okHttpClientProvider, gsonProvider);
   }
 
   public static Retrofit.Builder provideBaseRetrofitBuilder(OkHttpClient okHttpClient, Gson gson) {
-    return (Retrofit.Builder) d_2.d(ApiModule.INSTANCE.provideBaseRetrofitBuilder(okHttpClient, gson));
+    return (Retrofit.Builder) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseRetrofitBuilder(okHttpClient, gson));
   }
 }

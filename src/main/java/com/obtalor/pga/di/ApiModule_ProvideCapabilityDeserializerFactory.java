@@ -2,14 +2,14 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.device.CapabilityDeserializer;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no fields, so create hands out one shared instance.
  */
-public final class ApiModule_ProvideCapabilityDeserializerFactory implements a_2 {
+public final class ApiModule_ProvideCapabilityDeserializerFactory implements Provider {
   @Override
   public CapabilityDeserializer get() {
     return provideCapabilityDeserializer();
@@ -20,7 +20,7 @@ public final class ApiModule_ProvideCapabilityDeserializerFactory implements a_2
   }
 
   public static CapabilityDeserializer provideCapabilityDeserializer() {
-    return (CapabilityDeserializer) d_2.d(ApiModule.INSTANCE.provideCapabilityDeserializer());
+    return (CapabilityDeserializer) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCapabilityDeserializer());
   }
 
   /**

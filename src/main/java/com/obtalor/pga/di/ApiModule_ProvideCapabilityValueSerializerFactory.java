@@ -2,14 +2,14 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.device.CapabilityValueSerializer;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create returns a single shared factory rather than a new one.
  */
-public final class ApiModule_ProvideCapabilityValueSerializerFactory implements a_2 {
+public final class ApiModule_ProvideCapabilityValueSerializerFactory implements Provider {
   @Override
   public CapabilityValueSerializer get() {
     return provideCapabilityValueSerializer();
@@ -20,7 +20,7 @@ public final class ApiModule_ProvideCapabilityValueSerializerFactory implements 
   }
 
   public static CapabilityValueSerializer provideCapabilityValueSerializer() {
-    return (CapabilityValueSerializer) d_2.d(ApiModule.INSTANCE.provideCapabilityValueSerializer());
+    return (CapabilityValueSerializer) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCapabilityValueSerializer());
   }
 
   /**

@@ -2,23 +2,23 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.device.DeviceApi;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
- * Both constructor arguments have type a_2. Swapping them in create surfaces only as
+ * Both constructor arguments have type Provider. Swapping them in create surfaces only as
  * ClassCastException in get.
  */
-public final class ApiModule_ProvideDeviceApiFactory implements a_2 {
-  private final a_2 retrofitBuilderProvider;
+public final class ApiModule_ProvideDeviceApiFactory implements Provider {
+  private final Provider retrofitBuilderProvider;
 
-  private final a_2 deviceBaseUrlProvider;
+  private final Provider deviceBaseUrlProvider;
 
-  public ApiModule_ProvideDeviceApiFactory(a_2 retrofitBuilderProvider,
-      a_2 deviceBaseUrlProvider) {
+  public ApiModule_ProvideDeviceApiFactory(Provider retrofitBuilderProvider,
+      Provider deviceBaseUrlProvider) {
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.deviceBaseUrlProvider = deviceBaseUrlProvider;
   }
@@ -29,15 +29,15 @@ public final class ApiModule_ProvideDeviceApiFactory implements a_2 {
   }
 
   public static ApiModule_ProvideDeviceApiFactory create(
-      a_2 retrofitBuilderProvider, a_2 deviceBaseUrlProvider) {
+      Provider retrofitBuilderProvider, Provider deviceBaseUrlProvider) {
     return new ApiModule_ProvideDeviceApiFactory(retrofitBuilderProvider, deviceBaseUrlProvider);
   }
 
   /**
-   * The module's result goes through d_2.d before the cast to DeviceApi.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before the cast to DeviceApi.
    */
   public static DeviceApi provideDeviceApi(Retrofit.Builder retrofitBuilder,
       String providedDeviceBaseUrl) {
-    return (DeviceApi) d_2.d(ApiModule.INSTANCE.provideDeviceApi(retrofitBuilder, providedDeviceBaseUrl));
+    return (DeviceApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDeviceApi(retrofitBuilder, providedDeviceBaseUrl));
   }
 }

@@ -4,22 +4,22 @@ import com.obtalor.pga.services.device.CapabilityDeserializer;
 import com.obtalor.pga.services.device.CapabilityValueSerializer;
 import com.google.gson.Gson;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 /**
  * Gson is built from the capability deserializer and value serializer. get asks both providers on
  * every call and keeps no Gson itself.
  */
-public final class ApiModule_ProvideGsonFactory implements a_2 {
-  private final a_2 capabilityDeserializerProvider;
+public final class ApiModule_ProvideGsonFactory implements Provider {
+  private final Provider capabilityDeserializerProvider;
 
-  private final a_2 capabilityValueSerializerProvider;
+  private final Provider capabilityValueSerializerProvider;
 
   public ApiModule_ProvideGsonFactory(
-      a_2 capabilityDeserializerProvider,
-      a_2 capabilityValueSerializerProvider) {
+      Provider capabilityDeserializerProvider,
+      Provider capabilityValueSerializerProvider) {
     this.capabilityDeserializerProvider = capabilityDeserializerProvider;
     this.capabilityValueSerializerProvider = capabilityValueSerializerProvider;
   }
@@ -32,13 +32,13 @@ public final class ApiModule_ProvideGsonFactory implements a_2 {
   }
 
   public static ApiModule_ProvideGsonFactory create(
-      a_2 capabilityDeserializerProvider,
-      a_2 capabilityValueSerializerProvider) {
+      Provider capabilityDeserializerProvider,
+      Provider capabilityValueSerializerProvider) {
     return new ApiModule_ProvideGsonFactory(capabilityDeserializerProvider, capabilityValueSerializerProvider);
   }
 
   public static Gson provideGson(CapabilityDeserializer capabilityDeserializer,
       CapabilityValueSerializer capabilityValueSerializer) {
-    return (Gson) d_2.d(ApiModule.INSTANCE.provideGson(capabilityDeserializer, capabilityValueSerializer));
+    return (Gson) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideGson(capabilityDeserializer, capabilityValueSerializer));
   }
 }

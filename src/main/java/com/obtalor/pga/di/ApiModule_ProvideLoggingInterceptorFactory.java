@@ -1,15 +1,15 @@
 package com.obtalor.pga.di;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Has no dependencies, so create returns one lazily built shared factory.
  */
-public final class ApiModule_ProvideLoggingInterceptorFactory implements a_2 {
+public final class ApiModule_ProvideLoggingInterceptorFactory implements Provider {
   @Override
   public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
@@ -23,7 +23,7 @@ public final class ApiModule_ProvideLoggingInterceptorFactory implements a_2 {
    * Only the factory is shared. Each call still asks ApiModule anew.
    */
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return (HttpLoggingInterceptor) d_2.d(ApiModule.INSTANCE.provideLoggingInterceptor());
+    return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideLoggingInterceptor());
   }
 
   private static final class InstanceHolder {

@@ -2,23 +2,23 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.manuals.ManualsApi;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
- * Both providers have type a_2, so their order in create decides which one is cast to
+ * Both providers have type Provider, so their order in create decides which one is cast to
  * Retrofit.Builder and which to String.
  */
-public final class ApiModule_ProvideManualsApiFactory implements a_2 {
-  private final a_2 retrofitBuilderProvider;
+public final class ApiModule_ProvideManualsApiFactory implements Provider {
+  private final Provider retrofitBuilderProvider;
 
-  private final a_2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  public ApiModule_ProvideManualsApiFactory(a_2 retrofitBuilderProvider,
-      a_2 baseUrlProvider) {
+  public ApiModule_ProvideManualsApiFactory(Provider retrofitBuilderProvider,
+      Provider baseUrlProvider) {
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -29,15 +29,15 @@ public final class ApiModule_ProvideManualsApiFactory implements a_2 {
   }
 
   public static ApiModule_ProvideManualsApiFactory create(
-      a_2 retrofitBuilderProvider, a_2 baseUrlProvider) {
+      Provider retrofitBuilderProvider, Provider baseUrlProvider) {
     return new ApiModule_ProvideManualsApiFactory(retrofitBuilderProvider, baseUrlProvider);
   }
 
   /**
-   * d_2.d sits between ApiModule's result and the cast.
+   * Preconditions.checkNotNullFromProvides sits between ApiModule's result and the cast.
    */
   public static ManualsApi provideManualsApi(Retrofit.Builder retrofitBuilder,
       String providedBaseUrl) {
-    return (ManualsApi) d_2.d(ApiModule.INSTANCE.provideManualsApi(retrofitBuilder, providedBaseUrl));
+    return (ManualsApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideManualsApi(retrofitBuilder, providedBaseUrl));
   }
 }

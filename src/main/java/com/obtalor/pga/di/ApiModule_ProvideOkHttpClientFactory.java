@@ -3,9 +3,9 @@ package com.obtalor.pga.di;
 import com.obtalor.pga.services.RetryInterceptor;
 import com.obtalor.pga.services.ServiceSession;
 
-import j6.d_2;
+import dagger.internal.Preconditions;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -13,17 +13,17 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Differs from ApiModule_ProvideBaseOkHttpClientFactory only in also taking a RetryInterceptor.
  */
-public final class ApiModule_ProvideOkHttpClientFactory implements a_2 {
-  private final a_2 loggingInterceptorProvider;
+public final class ApiModule_ProvideOkHttpClientFactory implements Provider {
+  private final Provider loggingInterceptorProvider;
 
-  private final a_2 retryInterceptorProvider;
+  private final Provider retryInterceptorProvider;
 
-  private final a_2 serviceSessionProvider;
+  private final Provider serviceSessionProvider;
 
   public ApiModule_ProvideOkHttpClientFactory(
-      a_2 loggingInterceptorProvider,
-      a_2 retryInterceptorProvider,
-      a_2 serviceSessionProvider) {
+      Provider loggingInterceptorProvider,
+      Provider retryInterceptorProvider,
+      Provider serviceSessionProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.retryInterceptorProvider = retryInterceptorProvider;
     this.serviceSessionProvider = serviceSessionProvider;
@@ -37,15 +37,15 @@ public final class ApiModule_ProvideOkHttpClientFactory implements a_2 {
   }
 
   public static ApiModule_ProvideOkHttpClientFactory create(
-      a_2 loggingInterceptorProvider,
-      a_2 retryInterceptorProvider,
-      a_2 serviceSessionProvider) {
+      Provider loggingInterceptorProvider,
+      Provider retryInterceptorProvider,
+      Provider serviceSessionProvider) {
     return new ApiModule_ProvideOkHttpClientFactory(loggingInterceptorProvider, retryInterceptorProvider, serviceSessionProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
       RetryInterceptor retryInterceptor, ServiceSession serviceSession) {
     // Nothing is cached here. Every get goes to ApiModule again.
-    return (OkHttpClient) d_2.d(ApiModule.INSTANCE.provideOkHttpClient(loggingInterceptor, retryInterceptor, serviceSession));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOkHttpClient(loggingInterceptor, retryInterceptor, serviceSession));
   }
 }

@@ -4,9 +4,9 @@ import com.obtalor.pga.services.BaseApi;
 import com.obtalor.pga.services.RetryInterceptor;
 import com.obtalor.pga.services.ServiceSession;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for RetryInterceptor, built from a BaseApi and the ServiceSession. No instance is kept,

@@ -72,7 +72,7 @@ public abstract class AppModule {
         @ServerUri
         public final String provideServerUriString() {
             // The ssl scheme asks the MQTT client for a TLS connection on port 8884.
-            return "ssl://iot.vendor.example:8884";
+            return System.getProperty("pga.serverUri", "ssl://iot.vendor.example:8884");
         }
 
         @SuppressWarnings("SameReturnValue")
@@ -84,23 +84,23 @@ public abstract class AppModule {
         @BaseUrl
         public final String provideBaseUrlString() {
             // Base URLs used with Retrofit must end in '/'. All four URL strings here keep the
-            // trailing slash.
-            return "https://iot.vendor.example/";
+            // trailing slash. The setting pga.baseUrl points all three REST bases elsewhere.
+            return System.getProperty("pga.baseUrl", "https://iot.vendor.example/");
         }
 
         @UserBaseUrl
         public final String provideUserBaseUrlString() {
-            return "https://iot.vendor.example/";
+            return System.getProperty("pga.baseUrl", "https://iot.vendor.example/");
         }
 
         @DeviceBaseUrl
         public final String provideDeviceBaseUrlString() {
-            return "https://iot.vendor.example/";
+            return System.getProperty("pga.baseUrl", "https://iot.vendor.example/");
         }
 
         @ManualsBaseUrl
         public final String provideManualsUrlString() {
-            return "https://manuals.vendor.example/docs/";
+            return System.getProperty("pga.manualsUrl", "https://manuals.vendor.example/docs/");
         }
 
         @SuppressWarnings("SameReturnValue")

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import info.mqtt.android.service.MqttAndroidClient;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for MqttAndroidClient. Nothing is cached, so every get() builds a new client with a new

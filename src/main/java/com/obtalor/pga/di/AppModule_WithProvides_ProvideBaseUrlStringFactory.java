@@ -1,8 +1,8 @@
 package com.obtalor.pga.di;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

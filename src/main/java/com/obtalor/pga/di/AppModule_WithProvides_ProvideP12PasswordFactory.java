@@ -1,6 +1,6 @@
 package com.obtalor.pga.di;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

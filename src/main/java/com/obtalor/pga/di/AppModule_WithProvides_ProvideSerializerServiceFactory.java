@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obtalor.pga.services.store.SerializerService;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for SerializerService. It caches nothing, so every get() reads the Context provider and

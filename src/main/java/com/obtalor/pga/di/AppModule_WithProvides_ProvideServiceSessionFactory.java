@@ -2,9 +2,9 @@ package com.obtalor.pga.di;
 
 import com.obtalor.pga.services.ServiceSession;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,10 +1,10 @@
 package com.obtalor.pga.di;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.regex.Pattern;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

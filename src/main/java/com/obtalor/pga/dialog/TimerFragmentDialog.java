@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import b7.g_2;
-import b7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.DialogTimerBinding;
@@ -19,7 +19,7 @@ import com.obtalor.pga.databinding.DialogTimerBinding;
  * Dialog that either starts a timer with a chosen duration or stops a running one. The duration is
  * held in whole minutes and reported to the listener in seconds.
  */
-public final class TimerFragmentDialog extends w_2 {
+public final class TimerFragmentDialog extends AppCompatDialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
@@ -49,6 +49,11 @@ public final class TimerFragmentDialog extends w_2 {
         return Companion.newInstance(listener, value, running, cumstomizable);
     }
 
+    public static final TimerFragmentDialog show(FragmentManager fragmentManager, Listener listener,
+                                                 int value, boolean running, boolean cumstomizable) {
+        return Companion.show(fragmentManager, listener, value, running, cumstomizable);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +79,7 @@ public final class TimerFragmentDialog extends w_2 {
      */
     private DialogTimerBinding getBinding() {
         DialogTimerBinding binding = _binding;
-        m_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -170,7 +175,7 @@ public final class TimerFragmentDialog extends w_2 {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -193,8 +198,8 @@ public final class TimerFragmentDialog extends w_2 {
         public final TimerFragmentDialog show(FragmentManager fragmentManager,
                                               Listener listener, int value,
                                               boolean running, boolean cumstomizable) {
-            m_2.f(fragmentManager, "fragmentManager");
-            m_2.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             var fragment = newInstance(listener, value, running, cumstomizable);
             fragment.show(fragmentManager, "");
             return fragment;

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import com.google.android.gms.common.images.a_2;
+import com.google.android.gms.common.images.Size;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,18 +45,18 @@ public class CameraHelper {
 
         // The picture size is null when no picture size shares the preview's aspect ratio. In that
         // case the camera's current picture size is left unchanged.
-        a_2 pictureSize = sizePair.pictureSize();
-        a_2 previewSize = sizePair.previewSize();
+        Size pictureSize = sizePair.pictureSize();
+        Size previewSize = sizePair.previewSize();
 
         int[] previewFpsRange = selectPreviewFpsRange(camera, requestedFps);
         if (previewFpsRange == null) throw new IOException("Could not find suitable preview frames per second range.");
 
         Camera.Parameters parameters = camera.getParameters();
 
-        if (pictureSize != null) parameters.setPictureSize(pictureSize.b(), pictureSize.a());
+        if (pictureSize != null) parameters.setPictureSize(pictureSize.getWidth(), pictureSize.getHeight());
 
         // Camera.Parameters takes width first, then height.
-        parameters.setPreviewSize(previewSize.b(), previewSize.a());
+        parameters.setPreviewSize(previewSize.getWidth(), previewSize.getHeight());
         parameters.setPreviewFpsRange(
                 previewFpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
                 previewFpsRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
@@ -116,9 +116,9 @@ public class CameraHelper {
         int minDiff = Integer.MAX_VALUE;
 
         for (SizePair sizePair : validPreviewSizes) {
-            a_2 size = sizePair.previewSize();
-            int diff = Math.abs(size.b() - desiredWidth) +
-                    Math.abs(size.a() - desiredHeight);
+            Size size = sizePair.previewSize();
+            int diff = Math.abs(size.getWidth() - desiredWidth) +
+                    Math.abs(size.getHeight() - desiredHeight);
 
             if (diff < minDiff) {
                 selectedPair = sizePair;
@@ -258,20 +258,20 @@ public class CameraHelper {
      * The picture size may be null. The preview size is always set.
      */
     private static class SizePair {
-        private final a_2 preview;
-        private a_2 picture;
+        private final Size preview;
+        private Size picture;
 
         SizePair(Camera.Size previewSize, Camera.Size pictureSize) {
-            preview = new a_2(previewSize.width, previewSize.height);
+            preview = new Size(previewSize.width, previewSize.height);
 
-            if (pictureSize != null) picture = new a_2(pictureSize.width, pictureSize.height);
+            if (pictureSize != null) picture = new Size(pictureSize.width, pictureSize.height);
         }
 
-        a_2 previewSize() {
+        Size previewSize() {
             return preview;
         }
 
-        a_2 pictureSize() {
+        Size pictureSize() {
             return picture;
         }
     }

@@ -1,6 +1,6 @@
 package com.obtalor.pga.helper;
 
-import a7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,9 +9,9 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicYuvToRGB;
 import android.renderscript.Type;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import b7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context helpers for image conversion and simple alert dialogs.
@@ -20,8 +20,8 @@ public final class ContextExtensionsKt {
 
     @SuppressWarnings("DeprecatedIsStillUsed")
     public static final Allocation renderScriptNV21ToRGBA8888(Context context, int width, int height, byte[] nv21) {
-        m_2.f(context, "<this>");
-        m_2.f(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
 
         var renderScript = RenderScript.create(context);
         var yuvToRgbIntrinsic = ScriptIntrinsicYuvToRGB.create(renderScript, android.renderscript.Element.U8_4(renderScript));
@@ -44,15 +44,15 @@ public final class ContextExtensionsKt {
      * Shows a message with a single OK button that runs nothing.
      */
     public static final Dialog showDialog(Context context, String message) {
-        m_2.f(context, "<this>");
-        m_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         return showDialog(context, message, android.R.string.ok, null, null, null, null, null);
     }
 
-    public static final Dialog showDialog(Context context, String message, a_2 positiveListener) {
-        m_2.f(context, "<this>");
-        m_2.f(message, "message");
+    public static final Dialog showDialog(Context context, String message, Function0 positiveListener) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         return showDialog(context, message, android.R.string.ok, positiveListener, null, null, null, null);
     }
@@ -60,9 +60,9 @@ public final class ContextExtensionsKt {
     /**
      * Same as the full version, but without a neutral button.
      */
-    public static final Dialog showDialog(Context context, String message, Integer positiveTextRes, a_2 positiveListener, Integer negativeTextRes, a_2 negativeListener) {
-        m_2.f(context, "<this>");
-        m_2.f(message, "message");
+    public static final Dialog showDialog(Context context, String message, Integer positiveTextRes, Function0 positiveListener, Integer negativeTextRes, Function0 negativeListener) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         return showDialog(context, message, positiveTextRes, positiveListener, negativeTextRes, negativeListener, null, null);
     }
@@ -72,14 +72,14 @@ public final class ContextExtensionsKt {
      * for the positive button and Cancel for the negative and neutral buttons. A null listener
      * runs nothing on click.
      */
-    private static Dialog showDialog(Context ctx, String message, Integer positiveTextRes, a_2 positiveListener, Integer negativeTextRes, a_2 negativeListener, Integer neutralTextRes, a_2 neutralListener) {
+    private static Dialog showDialog(Context ctx, String message, Integer positiveTextRes, Function0 positiveListener, Integer negativeTextRes, Function0 negativeListener, Integer neutralTextRes, Function0 neutralListener) {
 
-        var mAlertDialog = new b_2.a_2(ctx)
-                .g(message)
-                .d(false);
+        var mAlertDialog = new AlertDialog.Builder(ctx)
+                .setMessage(message)
+                .setCancelable(false);
 
         if (positiveTextRes != null || positiveListener != null) {
-            mAlertDialog.k(
+            mAlertDialog.setPositiveButton(
                             (positiveTextRes != null) ? positiveTextRes : android.R.string.ok,
                             (dialog, which) -> {
                                 if (positiveListener != null) {
@@ -89,7 +89,7 @@ public final class ContextExtensionsKt {
         }
 
         if (negativeTextRes != null || negativeListener != null) {
-            mAlertDialog.h(
+            mAlertDialog.setNegativeButton(
                             (negativeTextRes != null) ? negativeTextRes : android.R.string.cancel,
                             (dialog, which) -> {
                                 if (negativeListener != null) {
@@ -99,7 +99,7 @@ public final class ContextExtensionsKt {
         }
 
         if (neutralTextRes != null || neutralListener != null) {
-            mAlertDialog.i(
+            mAlertDialog.setNeutralButton(
                             (neutralTextRes != null) ? neutralTextRes : android.R.string.cancel,
                             (dialog, which) -> {
                                 if (neutralListener != null) {
@@ -108,7 +108,7 @@ public final class ContextExtensionsKt {
                             });
         }
 
-        return mAlertDialog.n();
+        return mAlertDialog.show();
     }
 
 }

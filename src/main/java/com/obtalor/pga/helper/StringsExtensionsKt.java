@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
-import b7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i7.f_2;
+import kotlin.text.Regex;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,9 +55,9 @@ public final class StringsExtensionsKt {
      * A null value returns null. An unknown name yields id 0, which makes getString throw.
      */
     public static final String getStringByName(String value, Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (value != null) {
-            return context.getString(context.getResources().getIdentifier(new f_2("\\.").b(value, "_"),
+            return context.getString(context.getResources().getIdentifier(new Regex("\\.").replace(value, "_"),
                     "string", context.getPackageName()));
         } else {
             return null;

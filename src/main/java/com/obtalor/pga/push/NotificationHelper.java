@@ -12,6 +12,10 @@ import java.util.Objects;
 public final class NotificationHelper {
     public static final Companion Companion = new Companion();
 
+    public static final String getWarningNotificationMessage(@NonNull final Context context, @NonNull final Bundle bundle) {
+        return Companion.getWarningNotificationMessage(context, bundle);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,6 +1,7 @@
 package com.obtalor.pga.push
 
 import android.annotation.SuppressLint
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -10,14 +11,12 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
-import androidx.core.app.j_2
+import androidx.core.app.NotificationCompat
 
 import com.obtalor.pga.R
 import com.obtalor.pga.screen.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-
-import h1.c_2
 
 /**
  * Receives push messages; only data messages carrying the alarm key fields produce a local
@@ -82,20 +81,20 @@ class PgaMessagingService: FirebaseMessagingService() {
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
-            j_2.e_2(this, channelId)
-                .t(R.drawable.ic_stat_ic_notification)
-                .j(title)
-                .i(messageBody)
-                .e(true)
-                .u(defaultSoundUri)
-                .h(pendingIntent)
+            NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.ic_stat_ic_notification)
+                .setContentTitle(title)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Since Android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel that already exists does not fail, so this runs on every alarm.
-            val channel = c_2.a(channelId,
+            val channel = NotificationChannel(channelId,
                 String.format("Notification Channel for: %s", getString(R.string.app_name)),
                 NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
@@ -108,10 +107,10 @@ class PgaMessagingService: FirebaseMessagingService() {
             if (notificationManager.areNotificationsEnabled()) {
                 // With the fixed id 0, each alarm replaces the previous notification instead of
                 // stacking.
-                notificationManager.notify(0, notificationBuilder.b())
+                notificationManager.notify(0, notificationBuilder.build())
             }
         } else {
-            notificationManager.notify(0, notificationBuilder.b())
+            notificationManager.notify(0, notificationBuilder.build())
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import com.obtalor.pga.R
+import com.obtalor.pga.client.ConnectionStatus
 import com.obtalor.pga.model.Device
 import com.obtalor.pga.model.capability.CapabilityValue
 import com.obtalor.pga.services.Resource
@@ -19,7 +20,7 @@ import retrofit2.HttpException
 class RepositoryImpl(private val context: Context, private val deviceService: DeviceService) :
     Repository {
 
-    override suspend fun claimDevice(deviceId: String, verificationCode: String): Flow<Resource<Unit>> {
+    override suspend fun claimDevice(deviceId: String, claimCode: String): Flow<Resource<Unit>> {
 
         return executeApiRequest(
             defaultErrorMessage = R.string.generic_claim_device_error,
@@ -27,17 +28,17 @@ class RepositoryImpl(private val context: Context, private val deviceService: De
                 409 to R.string.claim_error_device_already_taken,
                 400 to R.string.claim_error_read_qr_code
             )
-        ) { deviceService.claimDevice(deviceId, verificationCode) }
+        ) { deviceService.claimDevice(deviceId, claimCode) }
     }
 
     /**
      * Connects the given device through the device service and returns the current working device.
      */
-    override suspend fun connect(deviceId: String, setAsWorkingDevice: Boolean): Device {
+    override suspend fun connect(deviceId: String?, fetchStatus: Boolean): Device? {
 
         // The result is read back as the working device after connecting, not looked up by
         // deviceId.
-        deviceService.connect(deviceId, setAsWorkingDevice)
+        deviceService.connect(deviceId, fetchStatus)
         return deviceService.getWorkingDevice()
     }
 
@@ -54,12 +55,12 @@ class RepositoryImpl(private val context: Context, private val deviceService: De
         ) { deviceService.evictDevice(deviceId) }
     }
 
-    override fun getConnectionStatusUpdates(): LiveData<ConnectionStatus?> {
+    override fun getConnectionStatusUpdates(): LiveData<ConnectionStatus> {
 
         return deviceService.getConnectionStatusUpdates()
     }
 
-    override fun getDeviceById(id: String): Device {
+    override fun getDeviceById(id: String): Device? {
 
         return deviceService.getDeviceById(id)
     }
@@ -82,7 +83,7 @@ class RepositoryImpl(private val context: Context, private val deviceService: De
         return deviceService.getDevices()
     }
 
-    override fun getStatusUpdates(): LiveData<ConnectionStatus?> {
+    override fun getStatusUpdates(): LiveData<Device?> {
 
         return deviceService.getStatusUpdates()
     }
@@ -94,7 +95,7 @@ class RepositoryImpl(private val context: Context, private val deviceService: De
         }
     }
 
-    override fun getWorkingDevice(): Device {
+    override fun getWorkingDevice(): Device? {
 
         return deviceService.getWorkingDevice()
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obtalor.pga.services.device.DeviceService;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new RepositoryImpl on every get call; this factory holds no instance of its own.

@@ -2,12 +2,12 @@ package com.obtalor.pga.routing;
 
 import android.app.Activity;
 
-import b7.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.screen.login.LoginActivity;
 import com.obtalor.pga.screen.main.MainActivity;
 
-import o6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Chooses the activity after splash: login screen on failed login, main screen on success.
@@ -15,7 +15,7 @@ import o6.NoWhenBranchMatchedException;
 public final class DefaultDestinationProvider implements DestinationProvider {
     @Override
     public Class<? extends Activity> provide(NavigationEvents event) {
-        KotlinChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case SPLASH_UNSUCCESSFUL_LOGIN:
                 return LoginActivity.class;

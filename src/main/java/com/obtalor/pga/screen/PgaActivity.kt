@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.obtalor.pga.R
 
 /**
- * A base activity class which extends [c_2]. This class can
+ * A base activity class which extends [AppCompatActivity]. This class can
  * implement common functionalities to be used by the application activities.
  */
-open class PgaActivity : c_2() {
+open class PgaActivity : AppCompatActivity() {
     private var waitDialog: ProgressDialog? = null
     var fragmentContainerId: Int? = null
 
@@ -83,14 +83,14 @@ open class PgaActivity : c_2() {
         // Remembered so later calls can omit the container.
         fragmentContainerId = containerId
 
-        supportFragmentManager.n().apply {
-            p(containerId, fragment, fragment::class.java.simpleName)
+        supportFragmentManager.beginTransaction().apply {
+            replace(containerId, fragment, fragment::class.java.simpleName)
 
             if (addToStack) {
-                f(fragment::class.java.simpleName)
+                addToBackStack(fragment::class.java.simpleName)
             }
 
-        }.h()
+        }.commit()
     }
 
 }

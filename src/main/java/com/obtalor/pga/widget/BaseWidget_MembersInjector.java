@@ -2,20 +2,20 @@ package com.obtalor.pga.widget;
 
 import com.obtalor.pga.repository.Repository;
 
-import y5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository field of a BaseWidget from the provider given at construction.
  */
-public final class BaseWidget_MembersInjector implements a_2 {
-  private final n6.a_2<Repository> repositoryProvider;
+public final class BaseWidget_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider<Repository> repositoryProvider;
 
-  public BaseWidget_MembersInjector(n6.a_2<Repository> repositoryProvider) {
+  public BaseWidget_MembersInjector(javax.inject.Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static a_2 create(
-      n6.a_2<Repository> repositoryProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider<Repository> repositoryProvider) {
     return new BaseWidget_MembersInjector(repositoryProvider);
   }
 

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
-import b7.g_2;
-import b7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.WidgetControlButtonsBinding;
@@ -58,7 +58,7 @@ public final class ControlButtonsWidget extends BaseWidget {
     }
 
     // Default-arguments constructor: set bits in the mask select the default for that argument
-    public ControlButtonsWidget(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, g_2 marker) {
+    public ControlButtonsWidget(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -71,7 +71,7 @@ public final class ControlButtonsWidget extends BaseWidget {
 
     private final void prepareView() {
         Device device = getRepository().getDeviceById(getDeviceId());
-        m_2.c(device);
+        Intrinsics.checkNotNull(device);
         // The capability is cast to NumberCapability below without a check, so other capability
         // types throw ClassCastException.
         Capability capability = device.getCapabilityById(widgetConfig.getCapability());
@@ -152,7 +152,7 @@ public final class ControlButtonsWidget extends BaseWidget {
                 break;
             }
             CapabilityValue<?> next = it.next();
-            if (m_2.a(next.getId(), widgetConfig.getCapability())) {
+            if (Intrinsics.areEqual(next.getId(), widgetConfig.getCapability())) {
                 capabilityValue = next;
                 break;
             }
@@ -174,7 +174,7 @@ public final class ControlButtonsWidget extends BaseWidget {
         for (int i = 0; i < childCount; i++) {
             // The value sent is the clicked child's position counting from 0, not startValue plus
             // that position.
-            if (m_2.a(this$0.binding.buttonContainer.getChildAt(i), it)) {
+            if (Intrinsics.areEqual(this$0.binding.buttonContainer.getChildAt(i), it)) {
                 NumberCapabilityValue.Companion companion = NumberCapabilityValue.Companion;
                 String deviceId = this$0.getDeviceId();
                 ControlButtons controlButtons = this$0.widgetConfig;
@@ -193,7 +193,7 @@ public final class ControlButtonsWidget extends BaseWidget {
      * SRC_IN keeps the icon's shape but replaces its colour.
      */
     private static final void updateWidget$lambda$3$lambda$2(View view, ControlButtonsWidget this$0, boolean isSelected) {
-        ((ImageView) view.findViewById(R.id.fan_button_imageView)).setColorFilter(a_2.c(this$0.getContext(), isSelected ? R.color.colorAccent : R.color.light_gray), PorterDuff.Mode.SRC_IN);
+        ((ImageView) view.findViewById(R.id.fan_button_imageView)).setColorFilter(ContextCompat.getColor(this$0.getContext(), isSelected ? R.color.colorAccent : R.color.light_gray), PorterDuff.Mode.SRC_IN);
         view.setSelected(isSelected);
     }
 
@@ -201,7 +201,7 @@ public final class ControlButtonsWidget extends BaseWidget {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

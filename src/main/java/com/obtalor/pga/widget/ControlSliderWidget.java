@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b7.g_2;
-import b7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.databinding.ControlSliderWidgetBinding;
 import com.obtalor.pga.model.Device;
@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import o6.n_2;
+import kotlin.Pair;
 
 /**
  * A slider for a number capability. Values go between the capability range and a 0 to 100 progress
@@ -31,7 +31,7 @@ import o6.n_2;
 public final class ControlSliderWidget extends BaseWidget {
 
     private ControlSliderWidgetBinding binding;
-    private n_2<Double, Double> bounds;
+    private Pair<Double, Double> bounds;
     private SeekBar seekBar;
     private ControlSlider widgetConfig;
     /**
@@ -65,7 +65,7 @@ public final class ControlSliderWidget extends BaseWidget {
     }
 
     // Default-arguments constructor: set bits in the mask select the default for that argument
-    public ControlSliderWidget(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, g_2 marker) {
+    public ControlSliderWidget(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -74,11 +74,11 @@ public final class ControlSliderWidget extends BaseWidget {
     }
 
     private final void notifyValueChanged() {
-        n_2<Double, Double> bounds = this.bounds;
+        Pair<Double, Double> bounds = this.bounds;
         // Nothing is sent until prepareView has found the capability and set the bounds.
         if (bounds != null) {
             // Slider progress runs from 0 to 100 and is mapped back onto the capability range
-            int value = mapValue(this.seekBar.getProgress(), 0L, 100L, (long) bounds.c().doubleValue(), (long) bounds.d().doubleValue());
+            int value = mapValue(this.seekBar.getProgress(), 0L, 100L, (long) bounds.getFirst().doubleValue(), (long) bounds.getSecond().doubleValue());
             NumberCapabilityValue.Companion companion = NumberCapabilityValue.Companion;
             String deviceId = getDeviceId();
             ControlSlider controlSlider = this.widgetConfig;
@@ -107,17 +107,17 @@ public final class ControlSliderWidget extends BaseWidget {
                 case NUMBER:
                 case NUMBER_DECIMAL:
                     NumberCapability numberCapability = (NumberCapability) capability;
-                    this.bounds = new n_2<>(Double.valueOf(numberCapability.getMinValue().doubleValue()), Double.valueOf(numberCapability.getMaxValue().doubleValue()));
+                    this.bounds = new Pair<>(Double.valueOf(numberCapability.getMinValue().doubleValue()), Double.valueOf(numberCapability.getMaxValue().doubleValue()));
                     break;
                 // Any other capability type gets a range of 0 to 0.
                 default:
-                    this.bounds = new n_2<>(Double.valueOf(0.0d), Double.valueOf(0.0d));
+                    this.bounds = new Pair<>(Double.valueOf(0.0d), Double.valueOf(0.0d));
                     break;
             }
-            n_2<Double, Double> currentBounds = this.bounds;
+            Pair<Double, Double> currentBounds = this.bounds;
             TextView textView = binding.controlSliderMinLabel;
             Object[] objArr = new Object[2];
-            objArr[0] = currentBounds.c();
+            objArr[0] = currentBounds.getFirst();
             objArr[1] = getStringById(widgetConfig.getUom());
             // %.0f prints no decimals, so a bound of 16.0 shows as " 16 " followed by the unit
             // text.
@@ -125,7 +125,7 @@ public final class ControlSliderWidget extends BaseWidget {
             textView.setText(format);
             TextView textView2 = binding.controlSliderMaxLabel;
             Object[] objArr2 = new Object[2];
-            objArr2[0] = currentBounds.d();
+            objArr2[0] = currentBounds.getSecond();
             objArr2[1] = getStringById(widgetConfig.getUom());
             String format2 = String.format(" %.0f %s", Arrays.copyOf(objArr2, 2));
             textView2.setText(format2);
@@ -136,10 +136,10 @@ public final class ControlSliderWidget extends BaseWidget {
             binding.controlSliderSeekbar.setVisibility(8);
             binding.controlSliderDiscreteSeekbar.setVisibility(0);
             this.seekBar = binding.controlSliderDiscreteSeekbar;
-            n_2<Double, Double> currentBounds = this.bounds;
+            Pair<Double, Double> currentBounds = this.bounds;
             // The discrete seekbar's max is the capability maximum truncated to int, or 0 when
             // there are no bounds.
-            seekBar.setMax(currentBounds != null ? (int) currentBounds.d().doubleValue() : 0);
+            seekBar.setMax(currentBounds != null ? (int) currentBounds.getSecond().doubleValue() : 0);
         }
         // Attached last so the listener goes to whichever seekbar is active.
         seekBar.setOnSeekBarChangeListener(this.seekbarListener);
@@ -167,7 +167,7 @@ public final class ControlSliderWidget extends BaseWidget {
                 break;
             }
             CapabilityValue<?> next = it.next();
-            if (m_2.a(next.getId(), widgetConfig.getCapability())) {
+            if (Intrinsics.areEqual(next.getId(), widgetConfig.getCapability())) {
                 capabilityValue = next;
                 break;
             }
@@ -183,11 +183,11 @@ public final class ControlSliderWidget extends BaseWidget {
                 d = 0.0d;
             }
             final double numValue = d;
-            n_2<Double, Double> currentBounds = this.bounds;
+            Pair<Double, Double> currentBounds = this.bounds;
             if (currentBounds != null) {
                 // The value is truncated to int and then mapped from the capability range onto 0
                 // to 100.
-                final int mappedProgress = mapValue((int) numValue, (long) currentBounds.c().doubleValue(), (long) currentBounds.d().doubleValue(), 0L, 100L);
+                final int mappedProgress = mapValue((int) numValue, (long) currentBounds.getFirst().doubleValue(), (long) currentBounds.getSecond().doubleValue(), 0L, 100L);
                 // The progress is applied on the UI thread through post.
                 post(new Runnable() {
                     @Override // java.lang.Runnable

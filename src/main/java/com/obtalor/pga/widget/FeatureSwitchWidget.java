@@ -48,7 +48,7 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
      */
     private static final void onSwitchChanged(FeatureSwitchWidget featureSwitchWidget, CompoundButton compoundButton, boolean checked) {
         Intrinsics.checkNotNullParameter(featureSwitchWidget, "this$0");
-        BooleanCapabilityValue booleanCapabilityValue = new BooleanCapabilityValue(featureSwitchWidget.getDeviceId(), featureSwitchWidget.widgetConfig.getCapability(), checked);
+        BooleanCapabilityValue booleanCapabilityValue = new BooleanCapabilityValue(featureSwitchWidget.getDeviceId(), featureSwitchWidget.widgetConfig.getCapability(), checked ? 1 : 0);
         CapabilityChangeListener capabilityChangeListener = featureSwitchWidget.getCapabilityChangeListener();
         if (capabilityChangeListener != null) {
             capabilityChangeListener.onCapabilityValueChange(booleanCapabilityValue);

@@ -81,7 +81,7 @@ public final class FilterStatusWidget extends BaseWidget {
                 checkFncStatus(0);
             } else {
                 BooleanCapabilityValue value = new BooleanCapabilityValue(getDeviceId(),
-                        widgetConfig.getMainFilterWorn(), false);
+                        widgetConfig.getMainFilterWorn(), 0);
                 CapabilityChangeListener capabilityChangeListener = getCapabilityChangeListener();
                 if (capabilityChangeListener != null) {
                     capabilityChangeListener.onCapabilityValueChange(value);
@@ -106,7 +106,7 @@ public final class FilterStatusWidget extends BaseWidget {
                     checkFncStatus(1);
             } else {
                 BooleanCapabilityValue value = new BooleanCapabilityValue(getDeviceId(),
-                        widgetConfig.getSecondaryFilterWorn(), false);
+                        widgetConfig.getSecondaryFilterWorn(), 0);
                 CapabilityChangeListener capabilityChangeListener = getCapabilityChangeListener();
                 if (capabilityChangeListener != null) {
                     capabilityChangeListener.onCapabilityValueChange(value);
@@ -188,7 +188,7 @@ public final class FilterStatusWidget extends BaseWidget {
         if (filterMode != null) {
             // The value must be an EnumCapabilityValue holding a Number, or the cast throws. Only
             // mode 1 shows the secondary row.
-            if (((Number) ((EnumCapabilityValue<?>) filterMode).getValue()).intValue() == 1) {
+            if (((Number) ((EnumCapabilityValue) filterMode).getValue()).intValue() == 1) {
                 this.post(() -> {
                     binding.secondaryFilter.getRoot().setVisibility(VISIBLE);
 
@@ -221,7 +221,7 @@ public final class FilterStatusWidget extends BaseWidget {
                     if(filterType != null){
                         // Types 0 to 2 map to specific names. Any other value, or a missing type,
                         // falls back to the general name.
-                        switch(((Number) ((EnumCapabilityValue<?>) filterType).getValue()).intValue()){
+                        switch(((Number) ((EnumCapabilityValue) filterType).getValue()).intValue()){
                             case 0:
                                 updateUI(binding.secondaryFilter.getRoot(), getContext().getString(R.string.filter_type_fca));
                                 break;

@@ -9,16 +9,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g6.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i6.Casts;
-import i6.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for widgets that receive their dependencies on construction through a generated injector.
  */
-public abstract class Hilt_BaseWidget extends LinearLayout implements GeneratedComponentManager {
-  private ComponentManager componentManager;
+public abstract class Hilt_BaseWidget extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -51,12 +51,12 @@ public abstract class Hilt_BaseWidget extends LinearLayout implements GeneratedC
     return componentManager().generatedComponent();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     // Built on first use, which can happen inside a constructor, so an override of
     // createComponentManager runs before subclass fields are set.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_BaseWidget extends LinearLayout implements GeneratedC
     // The flag limits injection to once per instance, however often inject() is called.
     if (!injected) {
       injected = true;
-      ((BaseWidget_GeneratedInjector) generatedComponent()).injectBaseWidget(Casts.<BaseWidget>cast(this));
+      ((BaseWidget_GeneratedInjector) generatedComponent()).injectBaseWidget(UnsafeCasts.<BaseWidget>unsafeCast(this));
     }
   }
 }

@@ -19,6 +19,10 @@ public final class NumberCapabilityValue extends CapabilityValue<Double> {
 
     public static final Companion Companion = new Companion();
 
+    public static final NumberCapabilityValue createNumberCapabilityValue(String deviceId, String id, int value) {
+        return Companion.createNumberCapabilityValue(deviceId, id, value);
+    }
+
     public static final class Companion {
         private Companion() {}
 

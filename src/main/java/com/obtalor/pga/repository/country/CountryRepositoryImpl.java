@@ -7,7 +7,7 @@ import com.obtalor.pga.model.Country;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import i7.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,8 +15,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.Result;
-import o6.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Reads the country list from a raw JSON resource once, then serves it from memory.
@@ -46,11 +46,11 @@ public final class CountryRepositoryImpl implements CountryRepository {
         Object data;
         try {
             Gson gson = new Gson();
-            data = Result.constructorImpl((List<Country>) gson.fromJson(reader, countryTypeToken.getType()));
+            data = (List<Country>) gson.fromJson(reader, countryTypeToken.getType());
         } catch (Throwable e) {
-            data = Result.constructorImpl(ResultUtils.createFailure(e));
+            data = ResultKt.createFailure(e);
         }
-        if (Result.isFailure(data)) {
+        if (data instanceof Result.Failure) {
             data = null;
         }
         List<Country> countriesList = (List<Country>) data;
@@ -65,7 +65,7 @@ public final class CountryRepositoryImpl implements CountryRepository {
         for (Country country : getCountries()) {
             // Matches ignoring case. The first match wins, so later duplicates of a code are never
             // returned.
-            if (Strings.equalsIgnoreCase(country.getAlpha2(), countryCode, true)) {
+            if (StringsKt.equals(country.getAlpha2(), countryCode, true)) {
                 return country;
             }
         }

@@ -2,7 +2,7 @@ package com.obtalor.pga.repository.country;
 
 import android.content.Context;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CountryRepositoryImpl per get call, so each instance starts with its own empty

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
-import b7.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.ActivityAddDeviceBinding;
 
-import o6.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts the add-device flow in a fragment container, starting with SelectEnrollmentFragment.
@@ -45,17 +45,17 @@ public final class AddDeviceActivity extends Hilt_AddDeviceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityAddDeviceBinding binding = ActivityAddDeviceBinding.inflate(getLayoutInflater());
-        KotlinChecks.checkNotNullExpressionValue(binding,
+        Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(layoutInflater)");
         this.binding = binding;
         if (this.binding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setContentView(binding.getRoot());
         binding = this.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setSupportActionBar(binding.toolbarLayout.toolbar);

@@ -11,13 +11,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentAddDeviceBinding
-import com.obtalor.pga.helper.showDialog
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
 import com.obtalor.pga.screen.PgaActivity
 import com.obtalor.pga.screen.barcode.BarcodeActivity
 import com.obtalor.pga.screen.main.MainActivity
@@ -26,7 +26,7 @@ import com.obtalor.pga.services.Status
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDeviceFragment : Fragment() {
+class AddDeviceFragment : Hilt_AddDeviceFragment() {
 
     private var _binding: FragmentAddDeviceBinding? = null
 
@@ -64,7 +64,7 @@ class AddDeviceFragment : Fragment() {
     }
 
     // True while the camera permission is still missing
-    private val hasCameraPermission: Boolean get() = a_2.a(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+    private val hasCameraPermission: Boolean get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
 
     private fun openBarcodeActivity() {
         startActivityForResult(Intent(requireContext(), BarcodeActivity::class.java), SCAN_IMAGE_REQ_CODE)
@@ -123,14 +123,14 @@ class AddDeviceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered in onCreate, before any view exists. The handlers only touch the host
         // activity and dialogs, never binding.
-        addDeviceVM.claimDeviceResult.i(this) {
+        addDeviceVM.claimDeviceResult.observe(this) {
             when (it.status) {
                 // After success the user confirms the dialog; then MainActivity starts and the
                 // host activity finishes.
                 Status.SUCCESS -> {
                     parentActivity.dismissProgressDialog()
 
-                    requireContext().showDialog(getString(R.string.device_binding_successful)) {
+                    showDialog(requireContext(), getString(R.string.device_binding_successful)) {
                         val intent = Intent(context, MainActivity::class.java)
                         startActivity(intent)
                         activity?.finish()
@@ -142,7 +142,7 @@ class AddDeviceFragment : Fragment() {
 
                     // An error with no message only hides the progress dialog.
                     it.message?.let { message ->
-                        requireContext().showDialog(message)
+                        showDialog(requireContext(), message)
                     }
 
                 }

@@ -130,7 +130,7 @@ class AddDeviceViewModel(
 
             } catch (e: Exception) {
                 _sendWiFiCredentialsToDeviceResult.value =
-                    Resource.error(message = context.getString(R.string.enroll_generic_error))
+                    Resource.error(msg = context.getString(R.string.enroll_generic_error))
             }
         }
     }

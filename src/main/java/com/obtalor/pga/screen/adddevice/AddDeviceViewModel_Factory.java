@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obtalor.pga.repository.Repository;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AddDeviceViewModel on every get call, asking for Context and Repository again each

@@ -1,8 +1,8 @@
 package com.obtalor.pga.screen.adddevice;
 
-import n6.Provider;
+import javax.inject.Provider;
 
-import j6.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class AddDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentDirectEnrollmentBinding
-import com.obtalor.pga.helper.showDialog
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
 import com.obtalor.pga.screen.PgaActivity
 import com.obtalor.pga.services.Status
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DirectEnrollmentFragment : Fragment() {
+class DirectEnrollmentFragment : Hilt_DirectEnrollmentFragment() {
 
     private var _binding: FragmentDirectEnrollmentBinding? = null
 
@@ -50,7 +50,7 @@ class DirectEnrollmentFragment : Fragment() {
                     // message.
                     val messageText = it.message ?: getString(R.string.enrollment_direct_mode_config_error)
 
-                    requireContext().showDialog(messageText)
+                    showDialog(requireContext(), messageText)
                 }
             }
         }

@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obtalor.pga.screen.PgaActivity;
 
-import i6.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import i6.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import g6.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import f6.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_AddDeviceActivity extends PgaActivity implements GeneratedComponentManager {
+public abstract class Hilt_AddDeviceActivity extends PgaActivity implements GeneratedComponentManagerHolder {
 
   Hilt_AddDeviceActivity() {
     _initHiltInternal();
@@ -58,7 +59,7 @@ public abstract class Hilt_AddDeviceActivity extends PgaActivity implements Gene
     return new ActivityComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -76,6 +77,6 @@ public abstract class Hilt_AddDeviceActivity extends PgaActivity implements Gene
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models like AddDeviceViewModel are built with their
     // injected dependencies.
-    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

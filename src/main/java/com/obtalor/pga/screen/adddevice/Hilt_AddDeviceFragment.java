@@ -9,17 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c6.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import f6.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g6.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i6.GeneratedComponentManager;
-import i6.ComponentChecks;
-import i6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AddDeviceFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AddDeviceFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   Hilt_AddDeviceFragment() {
   }
@@ -41,8 +42,8 @@ public abstract class Hilt_AddDeviceFragment extends Fragment implements Generat
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createComponentContext(super.getContext(), this);
-      disableGetContextFix = ContextFixes.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +53,8 @@ public abstract class Hilt_AddDeviceFragment extends Fragment implements Generat
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment attached to a new activity would keep a stale component context, so a
     // different activity fails this check.
-    ComponentChecks.checkState(wrappedActivity == null
-        || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -82,7 +83,7 @@ public abstract class Hilt_AddDeviceFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a factory from FragmentComponentManager, so views inflated here use
     // the fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createViewFactory(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +107,7 @@ public abstract class Hilt_AddDeviceFragment extends Fragment implements Generat
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -123,6 +124,6 @@ public abstract class Hilt_AddDeviceFragment extends Fragment implements Generat
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injected view models resolve through this fragment's component.
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

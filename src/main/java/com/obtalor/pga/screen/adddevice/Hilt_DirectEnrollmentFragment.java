@@ -9,17 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c6.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import f6.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g6.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i6.GeneratedComponentManager;
-import i6.ComponentChecks;
-import i6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   Hilt_DirectEnrollmentFragment() {
   }
@@ -41,8 +42,8 @@ public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createComponentContext(super.getContext(), this);
-      disableGetContextFix = ContextFixes.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +53,8 @@ public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements 
     ContextWrapper wrappedActivity = componentContext;
     // Rejects reattaching to a different activity, because the cached component context would
     // still point at the old one.
-    ComponentChecks.checkState(wrappedActivity == null
-        || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -82,7 +83,7 @@ public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a factory from FragmentComponentManager, so views inflated here
     // use this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createViewFactory(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,7 +108,7 @@ public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements 
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -126,6 +127,6 @@ public abstract class Hilt_DirectEnrollmentFragment extends Fragment implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models with injected dependencies resolve through this
     // fragment's component.
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentSelectEnrollmentBinding
-import com.obtalor.pga.helper.linkifyTextToTextView
+import com.obtalor.pga.helper.StringsExtensionsKt.linkifyTextToTextView
 import com.obtalor.pga.screen.PgaActivity
 
 class SelectEnrollmentFragment : Fragment() {
@@ -38,7 +38,7 @@ class SelectEnrollmentFragment : Fragment() {
 
         val htmlText = getString(R.string.enrollment_already_connected)
         // The string resource holds HTML that is turned into links inside this text view.
-        htmlText.linkifyTextToTextView(binding.alreadyConnectedTextView)
+        linkifyTextToTextView(htmlText, binding.alreadyConnectedTextView)
 
         binding.wpsButton.setOnClickListener {
             showView(WpsEnrollmentFragment.getInstance())

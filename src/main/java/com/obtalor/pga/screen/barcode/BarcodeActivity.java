@@ -1,6 +1,6 @@
 package com.obtalor.pga.screen.barcode;
 
-import a7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 
 import androidx.appcompat.app.ActionBar;
 
-import b7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.obtalor.pga.databinding.ActivityReadBarcodeBinding;
 import com.obtalor.pga.helper.CameraHelper;
@@ -21,14 +21,14 @@ import com.google.firebase.ml.vision.FirebaseVision;
 
 import java.util.List;
 
-import m3.Task;
+import com.google.android.gms.tasks.Task;
 
-import n5.Barcode;
-import n5.BarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
 
-import o6.Unit;
+import kotlin.Unit;
 
-import q5.InputImage;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
 /**
  * Scanner screen. Camera preview frames go to the barcode detector, and the first barcode's raw
@@ -62,12 +62,12 @@ public final class BarcodeActivity extends Hilt_BarcodeActivity implements Surfa
 			// copied straight into it.
 			this.cameraImage = Bitmap.createBitmap(previewSize.width, previewSize.height, Bitmap.Config.ARGB_8888);
 			ContextExtensionsKt.renderScriptNV21ToRGBA8888(this, previewSize.width, previewSize.height, data).copyTo(this.cameraImage);
-			InputImage image = InputImage.fromBitmap(cameraImage);
-			BarcodeDetector detector = FirebaseVision.getInstance().getVisionBarcodeDetector();
-			Task<List<Barcode>> task = detector.process(image).addOnFailureListener(e -> {
+			FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(cameraImage);
+			FirebaseVisionBarcodeDetector detector = FirebaseVision.getInstance().getVisionBarcodeDetector();
+			Task<List<FirebaseVisionBarcode>> task = detector.detectInImage(image).addOnFailureListener(e -> {
 				cameraImage = null;
 			});
-			Function1<List<Barcode>, Unit> listener = barcodes -> {
+			Function1<List<FirebaseVisionBarcode>, Unit> listener = barcodes -> {
 
 				// Only the first barcode is used. The camera is released before finishing so no
 				// further frames arrive, and cameraImage stays set so none get decoded.
@@ -84,7 +84,7 @@ public final class BarcodeActivity extends Hilt_BarcodeActivity implements Surfa
 		}
 	}
 
-	private void onBarcodeDetected(final Barcode barcode) {
+	private void onBarcodeDetected(final FirebaseVisionBarcode barcode) {
 		Intent intent = new Intent();
 		intent.putExtra(BarcodeActivity.EXTRA_BARCODE_KEY, barcode.getRawValue());
 		setResult(Activity.RESULT_OK, intent);

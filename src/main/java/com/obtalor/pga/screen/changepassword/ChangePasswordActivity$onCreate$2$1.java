@@ -1,12 +1,12 @@
 package com.obtalor.pga.screen.changepassword;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import b7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obtalor.pga.screen.login.LoginActivity;
 
-import o6.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the success dialog that navigates to LoginActivity through goToActivity.

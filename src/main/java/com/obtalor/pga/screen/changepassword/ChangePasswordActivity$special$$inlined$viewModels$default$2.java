@@ -1,12 +1,12 @@
 package com.obtalor.pga.screen.changepassword;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import b7.Intrinsics;
-import b7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer that scopes the view model to the activity's ViewModelStore, so it survives

@@ -1,13 +1,13 @@
 package com.obtalor.pga.screen.changepassword;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
-import b7.Intrinsics;
-import b7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Extras producer for the view model's creation extras.

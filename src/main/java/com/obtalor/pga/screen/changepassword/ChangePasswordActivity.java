@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import b7.DefaultConstructorMarker;
-import b7.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.ChangePasswordActivityBinding;
@@ -16,7 +16,7 @@ import com.obtalor.pga.services.Resource;
 import com.obtalor.pga.services.Status;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o6.Lazy;
+import kotlin.Lazy;
 
 /**
  * Opened from a link URI. Its "email" query parameter pre-fills the email field, and the whole URI

@@ -2,7 +2,7 @@ package com.obtalor.pga.screen.changepassword;
 
 import com.obtalor.pga.services.user.UserService;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a UserService from the provider and builds a new ChangePasswordViewModel, so

@@ -51,20 +51,20 @@ class DeviceDetailViewModel(
     }
 
     fun getConnectionStatus(): ConnectionStatus {
-        val value = repository.connectionStatusUpdates.value
+        val value = repository.getConnectionStatusUpdates().value
         // Before the repository has posted any status, this reports Disconnected.
-        return value ?: ConnectionStatus.Disconnected
+        return value ?: ConnectionStatus.Disconnected.INSTANCE
     }
 
     fun getConnectionStatusUpdates(): LiveData<ConnectionStatus> {
-        return repository.connectionStatusUpdates
+        return repository.getConnectionStatusUpdates()
     }
 
     /**
      * Read from the repository on every access, not cached here.
      */
     val device: Device?
-        get() = repository.workingDevice
+        get() = repository.getWorkingDevice()
 
     fun getDeviceStatus() {
         // With no working device, no request is made and a network error is posted instead.
@@ -81,8 +81,8 @@ class DeviceDetailViewModel(
         } ?: run { _deviceRequestResult.value = Resource.error(appContext.getString(R.string.network_error)) }
     }
 
-    fun getDeviceStatusUpdates(): LiveData<List<CapabilityValue<*>>> {
-        return repository.statusUpdates
+    fun getDeviceStatusUpdates(): LiveData<Device?> {
+        return repository.getStatusUpdates()
     }
 
     fun modifyDeviceStatus(capabilities: List<CapabilityValue<*>>) {

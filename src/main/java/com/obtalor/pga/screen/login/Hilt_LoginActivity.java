@@ -2,18 +2,19 @@ package com.obtalor.pga.screen.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obtalor.pga.screen.PgaActivity;
 
-import i6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for LoginActivity. Injection runs when a context first becomes available, and a flag keeps
  * it from running more than once.
  */
-public abstract class Hilt_LoginActivity extends PgaActivity implements b_2 {
-  private volatile g6.a_2 componentManager;
+public abstract class Hilt_LoginActivity extends PgaActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +26,7 @@ public abstract class Hilt_LoginActivity extends PgaActivity implements b_2 {
 
   private void _initHiltInternal() {
     // Injection waits for the context callback instead of running in the constructor.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_LoginActivity.this.inject();
@@ -33,12 +34,12 @@ public abstract class Hilt_LoginActivity extends PgaActivity implements b_2 {
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  protected g6.a_2 createComponentManager() {
-    return new g6.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -47,22 +48,22 @@ public abstract class Hilt_LoginActivity extends PgaActivity implements b_2 {
   }
 
   @Override
-  public z0_2.b_2 getDefaultViewModelProviderFactory() {
-    return f6.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // A second context callback must not inject again, so the flag is set before injecting.
     if (!injected) {
       injected = true;
-      ((LoginActivity_GeneratedInjector)generatedComponent()).injectLoginActivity(((LoginActivity) i6.d_2.a(this)));
+      ((LoginActivity_GeneratedInjector)generatedComponent()).injectLoginActivity(((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   /**
-   * Gets the {@link g6.a_2} instance.
+   * Gets the {@link dagger.hilt.android.internal.managers.ActivityComponentManager} instance.
    */
-  public final g6.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Volatile field plus lock: concurrent first calls still create only one component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -7,18 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import c6.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g6.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i6.b_2;
-import i6.c_2;
-import i6.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_LoginFragment extends Fragment implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_LoginFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,17 +41,17 @@ public abstract class Hilt_LoginFragment extends Fragment implements b_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,15 +71,15 @@ public abstract class Hilt_LoginFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public z0_2.b_2 getDefaultViewModelProviderFactory() {
-    return f6.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this, so the flag keeps one attach from injecting twice.
     if (!injected) {
       injected = true;
-      ((LoginFragment_GeneratedInjector)generatedComponent()).injectLoginFragment(((LoginFragment) d_2.a(this)));
+      ((LoginFragment_GeneratedInjector)generatedComponent()).injectLoginFragment(((LoginFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -96,7 +97,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get an inflater cloned onto the context built from the
     // inflater and this fragment.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -109,15 +110,15 @@ public abstract class Hilt_LoginFragment extends Fragment implements b_2 {
     // This compares against the wrapper from any earlier attach. On the first attach it is null
     // and the check passes.
     ContextWrapper componentContext = this.componentContext;
-    c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   /**
-   * Gets the {@link f_2} instance.
+   * Gets the {@link FragmentComponentManager} instance.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Volatile field plus lock: only one component manager is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

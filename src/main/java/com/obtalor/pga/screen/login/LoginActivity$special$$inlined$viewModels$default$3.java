@@ -1,19 +1,19 @@
 package com.obtalor.pga.screen.login;
 
-import a7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.activity.f_2;
+import androidx.activity.ComponentActivity;
 
-import b7.m_2;
-import b7.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginActivity$special$$inlined$viewModels$default$3 extends n_2 implements a_2 {
-  final a_2 $extrasProducer;
+public final class LoginActivity$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
+  final Function0 $extrasProducer;
 
-  final f_2 $this_viewModels;
+  final ComponentActivity $this_viewModels;
 
-  public LoginActivity$special$$inlined$viewModels$default$3(a_2 $extrasProducer,
-      f_2 $receiver) {
+  public LoginActivity$special$$inlined$viewModels$default$3(Function0 $extrasProducer,
+      ComponentActivity $receiver) {
     super(0);
     this.$extrasProducer = $extrasProducer;
     this.$this_viewModels = $receiver;
@@ -24,17 +24,17 @@ public final class LoginActivity$special$$inlined$viewModels$default$3 extends n
    * host's default creation extras are always used.
    */
   @Override
-  public final j0.a_2 invoke() {
-    j0.a_2 extras, defaultViewModelCreationExtras;
-    a_2 producer = this.$extrasProducer;
+  public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+    androidx.lifecycle.viewmodel.CreationExtras extras, defaultViewModelCreationExtras;
+    Function0 producer = this.$extrasProducer;
     if (producer != null) {
-      extras = (j0.a_2)producer.invoke();
+      extras = (androidx.lifecycle.viewmodel.CreationExtras)producer.invoke();
       if (extras != null) {
         return extras;
       }
     }
     defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
-    m_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+    Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
     return defaultViewModelCreationExtras;
   }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
 
-import b7.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.ActivityLoginBinding;
@@ -27,7 +27,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
      * Backed by this activity's view model store, its default factory and its default creation
      * extras. The extras producer is passed as null.
      */
-    private final o6.h_2 loginVMDelegate = new y0_2(x_2.b(LoginViewModel.class),
+    private final kotlin.Lazy loginVMDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
         new LoginActivity$special$$inlined$viewModels$default$2(this),
         new LoginActivity$special$$inlined$viewModels$default$1(this),
         new LoginActivity$special$$inlined$viewModels$default$3(null, this));
@@ -42,8 +42,8 @@ public final class LoginActivity extends Hilt_LoginActivity {
     public void onBackPressed() {
         // Pops through the fragment manager only when o0 reports more than one. Otherwise the
         // activity finishes.
-        if (getSupportFragmentManager().o0() > 1) {
-            getSupportFragmentManager().b1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else finish();
     }
 
@@ -63,7 +63,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
 
         // LOADING shows the progress dialog. SUCCESS and ERROR dismiss it, then show a message.
         // ERROR falls back to network_error when the message is null.
-        getLoginVM().getConfirmAccountResult().i(this, result -> {
+        getLoginVM().getConfirmAccountResult().observe(this, result -> {
             Resource resource = (Resource) result;
             Status status = resource.getStatus();
             switch (status) {
@@ -114,11 +114,11 @@ public final class LoginActivity extends Hilt_LoginActivity {
     public final void switchFragment(Fragment fragment, Bundle arguments) {
         if (arguments != null) fragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        j0_2 transaction = fragmentManager.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The simple class name is passed to both p and f, so two fragments of one class get the
         // same name.
-        transaction.p(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-        transaction.f(fragment.getClass().getSimpleName());
-        transaction.h();
+        transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+        transaction.addToBackStack(fragment.getClass().getSimpleName());
+        transaction.commit();
     }
 }

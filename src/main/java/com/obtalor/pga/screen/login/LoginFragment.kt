@@ -17,8 +17,8 @@ import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentLoginBinding
 import com.obtalor.pga.helper.getTermConditionDocuments
 import com.obtalor.pga.helper.hasToAcceptConditions
-import com.obtalor.pga.helper.linkifyTextToTextView
-import com.obtalor.pga.helper.showDialog
+import com.obtalor.pga.helper.StringsExtensionsKt.linkifyTextToTextView
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
 import com.obtalor.pga.model.Profile
 import com.obtalor.pga.screen.main.MainActivity
 import com.obtalor.pga.screen.recoverpassword.RecoverPasswordActivity
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment to display a login form.
  */
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
     companion object {
         val TAG = LoginFragment::class.simpleName
     }
@@ -163,14 +163,14 @@ class LoginFragment : Fragment() {
         binding.loginForgotPasswordTextView.setOnClickListener {
             parentActivity.goToActivity(RecoverPasswordActivity::class.java, null, false)
         }
-        getString(R.string.login_forgot_password)
-            .linkifyTextToTextView(binding.loginForgotPasswordTextView)
+        linkifyTextToTextView(getString(R.string.login_forgot_password),
+            binding.loginForgotPasswordTextView)
 
         binding.loginRegisterTextView.setOnClickListener {
             parentActivity.goToActivity(SignUpActivity::class.java, null, true)
         }
-        getString(R.string.login_not_registered)
-            .linkifyTextToTextView(binding.loginRegisterTextView)
+        linkifyTextToTextView(getString(R.string.login_not_registered),
+            binding.loginRegisterTextView)
 
         // Looking up the app's own package; if it is not found, the version label is hidden
         // instead of left blank.

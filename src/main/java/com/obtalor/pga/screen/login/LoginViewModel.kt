@@ -50,7 +50,7 @@ class LoginViewModel(
             return
         }
         _confirmAccountResult.value = Resource.loading()
-        userService.confirmAccount(uidKey, code, object : SimpleServiceListener() {
+        userService.confirmAccount(uidKey, code, object : SimpleServiceListener {
             override fun onSuccess() {
                 _confirmAccountResult.value = Resource.success()
             }
@@ -70,7 +70,7 @@ class LoginViewModel(
 
     fun getUserProfile() {
         _userProfileResult.value = Resource.loading()
-        userService.getUserProfile(object : ServiceListener<Profile>() {
+        userService.getUserProfile(object : ServiceListener<Profile> {
             override fun onSuccess(data: Profile?) {
                 if(data != null) {
                     profile = data
@@ -89,7 +89,7 @@ class LoginViewModel(
         usr = userName
         psw = password
         _loginResult.value = Resource.loading()
-        userService.loginWithUsernameAndPassword(userName, password, object : SimpleServiceListener() {
+        userService.loginWithUsernameAndPassword(userName, password, object : SimpleServiceListener {
             override fun onSuccess() {
                 _loginResult.value = Resource.success()
                 // Warning notifications are re-registered for this user only if they are already
@@ -112,7 +112,7 @@ class LoginViewModel(
     fun serializeCredentials() {
         if (usr.isNullOrEmpty() || psw.isNullOrEmpty()) return
         _serializeCredentialResult.value = Resource.loading()
-        serializerService.serializeCredentials(Credentials(usr!!, psw!!), object : SimpleServiceListener() {
+        serializerService.serializeCredentials(Credentials(usr!!, psw!!), object : SimpleServiceListener {
             override fun onSuccess() {
                 _serializeCredentialResult.value = Resource.success()
             }
@@ -129,7 +129,7 @@ class LoginViewModel(
         profile?.let {
             it.termsAcceptance?.apply {
                 it.termsAcceptance!!.clauses = termsAcceptanceClauseList
-            } ?: getTermConditionDocuments(appContext)?.version?.let { version ->
+            } ?: appContext.getTermConditionDocuments()?.version?.let { version ->
                 it.termsAcceptance = UserTermsAcceptance(termsAcceptanceClauseList, version)
             } ?: return
         }

@@ -6,7 +6,7 @@ import com.obtalor.pga.push.PushService;
 import com.obtalor.pga.services.store.SerializerService;
 import com.obtalor.pga.services.user.UserService;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,18 +14,18 @@ import n6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LoginViewModel_Factory implements a_2<LoginViewModel> {
-  private final a_2<Context> appContextProvider;
+public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+  private final Provider<Context> appContextProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<SerializerService> serializerServiceProvider;
+  private final Provider<SerializerService> serializerServiceProvider;
 
-  private final a_2<PushService> pushServiceProvider;
+  private final Provider<PushService> pushServiceProvider;
 
-  public LoginViewModel_Factory(a_2<Context> appContextProvider,
-      a_2<UserService> userServiceProvider, a_2<SerializerService> serializerServiceProvider,
-      a_2<PushService> pushServiceProvider) {
+  public LoginViewModel_Factory(Provider<Context> appContextProvider,
+      Provider<UserService> userServiceProvider, Provider<SerializerService> serializerServiceProvider,
+      Provider<PushService> pushServiceProvider) {
     this.appContextProvider = appContextProvider;
     this.userServiceProvider = userServiceProvider;
     this.serializerServiceProvider = serializerServiceProvider;
@@ -39,9 +39,9 @@ public final class LoginViewModel_Factory implements a_2<LoginViewModel> {
     return newInstance(appContextProvider.get(), userServiceProvider.get(), serializerServiceProvider.get(), pushServiceProvider.get());
   }
 
-  public static LoginViewModel_Factory create(a_2<Context> appContextProvider,
-      a_2<UserService> userServiceProvider, a_2<SerializerService> serializerServiceProvider,
-      a_2<PushService> pushServiceProvider) {
+  public static LoginViewModel_Factory create(Provider<Context> appContextProvider,
+      Provider<UserService> userServiceProvider, Provider<SerializerService> serializerServiceProvider,
+      Provider<PushService> pushServiceProvider) {
     return new LoginViewModel_Factory(appContextProvider, userServiceProvider, serializerServiceProvider, pushServiceProvider);
   }
 

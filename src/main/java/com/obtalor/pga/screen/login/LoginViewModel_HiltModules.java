@@ -1,6 +1,6 @@
 package com.obtalor.pga.screen.login;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginViewModel_HiltModules {
   private LoginViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class LoginViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(LoginViewModel vm);
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 }

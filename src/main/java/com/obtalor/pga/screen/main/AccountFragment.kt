@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentAccountBinding
-import com.obtalor.pga.helper.showDialog
-import com.obtalor.pga.helper.validateEmail
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
+import com.obtalor.pga.helper.StringsExtensionsKt.validateEmail
 import com.obtalor.pga.model.Profile
 import com.obtalor.pga.screen.PgaActivity
 import com.obtalor.pga.screen.login.LoginActivity
@@ -36,7 +36,7 @@ class AccountFragment : Hilt_AccountFragment() {
     private val deleteUserDelegate = object : SimpleServiceListener {
         override fun onError(message: String?, code: Int?) {
             // A generic network error is shown when the service gives no message.
-            context?.showDialog(message ?: getString(R.string.network_error))
+            context?.let { showDialog(it, message ?: getString(R.string.network_error)) }
         }
 
         override fun onSuccess() {
@@ -108,7 +108,7 @@ class AccountFragment : Hilt_AccountFragment() {
             context?.apply {
                 val message = getString(R.string.account_delete_message)
                 // Deletion runs only after the user confirms with OK; cancel does nothing.
-                showDialog(message, R.string.ok, {
+                showDialog(this, message, R.string.ok, {
                     mainVM.deleteUserProfile(deleteUserDelegate)
                 }, R.string.cancel, null)
             }
@@ -164,7 +164,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
                 Status.ERROR -> {
                     parentActivity.dismissProgressDialog()
-                    requireContext().showDialog(it.message ?: "")
+                    showDialog(requireContext(), it.message ?: "")
                 }
                 else -> {}
             }
@@ -178,7 +178,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
                 Status.ERROR -> {
                     parentActivity.dismissProgressDialog()
-                    requireContext().showDialog(it.message ?: "")
+                    showDialog(requireContext(), it.message ?: "")
                 }
                 else -> {}
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentDevicesBinding
-import com.obtalor.pga.helper.showDialog
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
 import com.obtalor.pga.model.Device
 import com.obtalor.pga.screen.PgaActivity
 import com.obtalor.pga.screen.adddevice.AddDeviceActivity
@@ -36,7 +36,7 @@ class DevicesFragment : Hilt_DevicesFragment() {
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
     private fun askForUnbinding(uid: String) {
-        requireContext().showDialog(
+        showDialog(requireContext(),
             getString(R.string.delete_device_question),
             R.string.yes,
             { mainVM.unbindDevice(uid) },
@@ -79,7 +79,7 @@ class DevicesFragment : Hilt_DevicesFragment() {
                 Status.ERROR -> {
                     swipeRefreshLayout.isRefreshing = false
                     // A null message still opens a dialog, with empty text.
-                    requireContext().showDialog(resource.message ?: "")
+                    showDialog(requireContext(), resource.message ?: "")
                 }
             }
         }
@@ -90,12 +90,12 @@ class DevicesFragment : Hilt_DevicesFragment() {
                 Status.SUCCESS -> {
                     swipeRefreshLayout.isRefreshing = false
                     // A successful unbind reloads the list so the removed device disappears.
-                    mainVM.getUserDevices()
+                    mainVM.fetchUserDevices()
                 }
                 Status.ERROR -> {
                     swipeRefreshLayout.isRefreshing = false
                     // Unlike the device list, a null message here shows no dialog.
-                    resource.message?.let { requireContext().showDialog(it) }
+                    resource.message?.let { showDialog(requireContext(), it) }
                 }
             }
         }
@@ -116,7 +116,7 @@ class DevicesFragment : Hilt_DevicesFragment() {
 
         // Prevent unneeded reload when refresh layout is working
         if (!swipeRefreshLayout.isRefreshing)
-           mainVM.getUserDevices()
+           mainVM.fetchUserDevices()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,6 +145,6 @@ class DevicesFragment : Hilt_DevicesFragment() {
                 R.color.colorAccent
             )
         )
-        swipeRefreshLayout.setOnRefreshListener { mainVM.getUserDevices() }
+        swipeRefreshLayout.setOnRefreshListener { mainVM.fetchUserDevices() }
     }
 }

@@ -53,7 +53,7 @@ class MainViewModel(
 
     private fun getUserEmail(): String? {
         // In-memory session credentials win. The serialized ones are the fallback.
-        return ServiceSession.credentials?.email ?: serializerService.deserializeCredentials()?.email
+        return ServiceSession.INSTANCE.credentials?.email ?: serializerService.deserializeCredentials()?.email
     }
 
     private fun getUserProfile() {
@@ -93,7 +93,7 @@ class MainViewModel(
         repository.disconnect()
     }
 
-    fun getCountries(): List<Country> = countryRepository.getCountries()
+    val countries: List<Country> get() = countryRepository.getCountries()
 
     /**
      * Every read of this property starts a new getManuals collection, so the values observed
@@ -130,7 +130,7 @@ class MainViewModel(
             pushService.logout(it)
         }
         serializerService.logout()
-        ServiceSession.clearSession()
+        ServiceSession.INSTANCE.clearSession()
     }
 
     fun setWarningNotification(enabled: Boolean) {
@@ -165,10 +165,10 @@ class MainViewModel(
         profile.copy(
             firstName = firstName,
             lastName = lastName,
-            address = address,
+            homeAddress = address,
             zipCode = zipCode,
-            countryCode = countryCode.uppercase(Locale.ROOT),
-            phone = phone,
+            country = countryCode.uppercase(Locale.ROOT),
+            phoneNumber = phone,
         ).let {
             _updateUserProfileResult.value = Resource.loading()
             userService.updateUserProfile(it, object : SimpleServiceListener {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentSupportBinding
-import com.obtalor.pga.helper.showDialog
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
 import com.obtalor.pga.screen.PgaActivity
 import com.obtalor.pga.screen.main.adapter.ManualsAdapter
 import com.obtalor.pga.services.Status

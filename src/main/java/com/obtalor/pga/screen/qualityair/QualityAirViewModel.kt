@@ -28,16 +28,16 @@ class QualityAirViewModel(private val appContext: Context, private val repositor
      * Falls back to Disconnected while the repository has not yet published any status.
      */
     val connectionStatus: ConnectionStatus
-        get() = repository.connectionStatusUpdates.value ?: ConnectionStatus.Disconnected
+        get() = repository.getConnectionStatusUpdates().value ?: ConnectionStatus.Disconnected.INSTANCE
 
     val connectionStatusUpdates: LiveData<ConnectionStatus>
-        get() = repository.connectionStatusUpdates
+        get() = repository.getConnectionStatusUpdates()
 
     val device: Device?
-        get() = repository.workingDevice
+        get() = repository.getWorkingDevice()
 
-    val deviceStatusUpdates: LiveData<Resource<Unit>>
-        get() = repository.statusUpdates
+    val deviceStatusUpdates: LiveData<Device?>
+        get() = repository.getStatusUpdates()
 
     val connectionResult: LiveData<Resource<Device>>
         get() = _connectionResult

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obtalor.pga.screen.PgaActivity;
 
-import b.OnContextAvailableListener;
-import g6.ActivityComponentManager;
-import f6.HiltViewModelFactories;
-import i6.GeneratedComponentManager;
-import i6.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_RecoverPasswordActivity extends PgaActivity implements GeneratedComponentManager {
+public abstract class Hilt_RecoverPasswordActivity extends PgaActivity implements GeneratedComponentManagerHolder {
   // Generated Component holder state.
   private volatile ActivityComponentManager componentManager;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_RecoverPasswordActivity extends PgaActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

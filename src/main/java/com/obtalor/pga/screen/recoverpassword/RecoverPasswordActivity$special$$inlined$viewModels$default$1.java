@@ -3,10 +3,10 @@ package com.obtalor.pga.screen.recoverpassword;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import b7.Intrinsics;
-import b7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the factory for the lazy view model. It asks the activity at call time, so the factory

@@ -3,10 +3,10 @@ package com.obtalor.pga.screen.recoverpassword;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import b7.Intrinsics;
-import b7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the store that holds the view model, so the same instance is returned while that store

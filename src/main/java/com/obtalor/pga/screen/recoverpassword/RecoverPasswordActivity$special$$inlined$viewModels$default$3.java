@@ -2,12 +2,12 @@ package com.obtalor.pga.screen.recoverpassword;
 
 import androidx.activity.ComponentActivity;
 
-import b7.Intrinsics;
-import b7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the creation extras passed when the view model is built.

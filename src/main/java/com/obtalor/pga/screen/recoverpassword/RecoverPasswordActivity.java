@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelLazy;
 
-import b7.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.ActivityRecoverPasswordBinding;
@@ -15,7 +15,7 @@ import com.obtalor.pga.helper.ContextExtensionsKt;
 import com.obtalor.pga.helper.StringsExtensionsKt;
 import com.obtalor.pga.services.Resource;
 
-import o6.Lazy;
+import kotlin.Lazy;
 
 public final class RecoverPasswordActivity extends Hilt_RecoverPasswordActivity {
 

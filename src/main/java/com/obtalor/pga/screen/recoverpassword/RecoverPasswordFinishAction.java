@@ -1,10 +1,10 @@
 package com.obtalor.pga.screen.recoverpassword;
 
-import b7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import o6.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the success dialog. Invoking it finishes the activity and returns Unit.

@@ -2,7 +2,7 @@ package com.obtalor.pga.screen.recoverpassword;
 
 import com.obtalor.pga.services.user.UserService;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

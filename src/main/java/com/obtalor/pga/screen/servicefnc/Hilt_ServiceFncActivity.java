@@ -2,14 +2,15 @@ package com.obtalor.pga.screen.servicefnc;
 
 import android.content.Context;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obtalor.pga.screen.PgaActivity;
 
-import i6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ServiceFncActivity extends PgaActivity implements i6.b_2 {
-    private volatile g6.a_2 componentManager;
+public abstract class Hilt_ServiceFncActivity extends PgaActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -20,7 +21,7 @@ public abstract class Hilt_ServiceFncActivity extends PgaActivity implements i6.
     private void _initHiltInternal() {
         // Injection is triggered by the first available context, so injected fields are set during
         // onCreate before the subclass body runs.
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ServiceFncActivity.this.inject();
@@ -28,12 +29,12 @@ public abstract class Hilt_ServiceFncActivity extends PgaActivity implements i6.
         });
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    protected g6.a_2 createComponentManager() {
-        return new g6.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -42,19 +43,19 @@ public abstract class Hilt_ServiceFncActivity extends PgaActivity implements i6.
     }
 
     @Override
-    public z0_2.b_2 getDefaultViewModelProviderFactory() {
-        return f6.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag keeps injection to a single run even if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((ServiceFncActivity_GeneratedInjector) generatedComponent()).injectServiceFncActivity((ServiceFncActivity) i6.d_2.a(this));
+            ((ServiceFncActivity_GeneratedInjector) generatedComponent()).injectServiceFncActivity((ServiceFncActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final g6.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // The volatile field is checked again under the lock, so threads that race here share one
         // component manager.
         if (this.componentManager == null) {

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import b7.m_2;
-import b7.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.obtalor.pga.client.ConnectionStatus;
 import com.obtalor.pga.databinding.ActivityServiceFncBinding;
@@ -21,7 +21,7 @@ import com.obtalor.pga.services.Status;
 
 import java.util.List;
 
-import p6.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for a device's service function. Hold-to-move buttons open or close a filter, and the
@@ -44,7 +44,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     private ActivityServiceFncBinding binding;
     private int filter;
 
-    private final o6.h_2 serviceFncVMDelegate;
+    private final kotlin.Lazy serviceFncVMDelegate;
 
     public static final Companion Companion = new Companion(null);
 
@@ -52,7 +52,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
         private Companion() {
         }
 
-        public Companion(b7.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -61,14 +61,14 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
         ServiceFncActivityDefaultFactoryProducer factoryProducer = new ServiceFncActivityDefaultFactoryProducer(this);
         // The view model is created on first access and uses this activity's store, its default
         // factory (wrapped by the base class) and its default creation extras.
-        this.serviceFncVMDelegate = new y0_2(x_2.b(ServiceFncViewModel.class), new ServiceFncActivityViewModelStoreProducer(this), factoryProducer, new ServiceFncActivityCreationExtrasProducer(null, this));
+        this.serviceFncVMDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServiceFncViewModel.class), new ServiceFncActivityViewModelStoreProducer(this), factoryProducer, new ServiceFncActivityCreationExtrasProducer(null, this));
     }
 
     private final void changeFilter(boolean open) {
         // While the service function is disabled, a press sends nothing and gives no feedback.
         if (getServiceFncVM().isServiceFncEnabled()) {
             NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", open ? 1 : 2);
-            getServiceFncVM().modifyDeviceStatus(n_2.d(createNumberCapabilityValue));
+            getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(createNumberCapabilityValue));
         }
     }
 
@@ -82,7 +82,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
         // target the second filter.
         String str = this.filter == 0 ? "device.filter1.worn" : "device.filter2.worn";
         // Writing false clears the worn flag of the selected filter.
-        values = n_2.d(new BooleanCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), str, false));
+        values = CollectionsKt.listOf(new BooleanCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), str, 0));
         getServiceFncVM().modifyDeviceStatus(values);
     }
 
@@ -91,7 +91,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
         ActivityServiceFncBinding activityServiceFncBinding = this.binding;
         ActivityServiceFncBinding activityServiceFncBinding2 = null;
         if (activityServiceFncBinding == null) {
-            m_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityServiceFncBinding = null;
         }
         // Touch listeners are used instead of click listeners so that press and release can send
@@ -99,13 +99,13 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
         activityServiceFncBinding.changeFilterOpenAction.setOnTouchListener((view, motionEvent) -> setupListeners$lambda$1(this, view, motionEvent));
         ActivityServiceFncBinding activityServiceFncBinding3 = this.binding;
         if (activityServiceFncBinding3 == null) {
-            m_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityServiceFncBinding3 = null;
         }
         activityServiceFncBinding3.changeFilterCloseAction.setOnTouchListener((view, motionEvent) -> setupListeners$lambda$2(this, view, motionEvent));
         ActivityServiceFncBinding activityServiceFncBinding4 = this.binding;
         if (activityServiceFncBinding4 == null) {
-            m_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityServiceFncBinding2 = activityServiceFncBinding4;
         }
@@ -114,7 +114,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
 
     // Pressing the button starts moving the filter, releasing it stops the movement.
     private static final boolean setupListeners$lambda$1(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
-        m_2.f(serviceFncActivity, "this$0");
+        Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
         Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action, including move and
         // cancel, sends nothing.
@@ -132,7 +132,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
      * Mirrors the open button but sends CLOSE on press and STOP on release.
      */
     private static final boolean setupListeners$lambda$2(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
-        m_2.f(serviceFncActivity, "this$0");
+        Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
         Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
         if (valueOf != null && valueOf.intValue() == 0) {
             serviceFncActivity.changeFilter(false);
@@ -143,7 +143,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     }
 
     private static final void setupListeners$lambda$3(ServiceFncActivity serviceFncActivity, View view) {
-        m_2.f(serviceFncActivity, "this$0");
+        Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
         serviceFncActivity.resolve();
     }
 
@@ -153,7 +153,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     }
 
     private static final void showToast$lambda$6(ServiceFncActivity serviceFncActivity, String str) {
-        m_2.f(serviceFncActivity, "this$0");
+        Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(serviceFncActivity, str, 0).show();
     }
@@ -161,7 +161,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     private final void stop() {
         if (getServiceFncVM().isServiceFncEnabled()) {
             NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", 0);
-            getServiceFncVM().modifyDeviceStatus(n_2.d(createNumberCapabilityValue));
+            getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(createNumberCapabilityValue));
         }
     }
 
@@ -169,41 +169,41 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityServiceFncBinding inflate = ActivityServiceFncBinding.inflate(getLayoutInflater());
-        m_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         ActivityServiceFncBinding activityServiceFncBinding = null;
         if (inflate == null) {
-            m_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         ActivityServiceFncBinding activityServiceFncBinding2 = this.binding;
         if (activityServiceFncBinding2 == null) {
-            m_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityServiceFncBinding2 = null;
         }
         setSupportActionBar(activityServiceFncBinding2.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // A missing extra defaults to FIRST_FILTER.
         this.filter = getIntent().getIntExtra("extra_filter_config", 0);
         setupListeners();
         // A disconnect closes the screen; any other connection status is ignored.
-        getServiceFncVM().getConnectionStatus().i(this, obj -> onCreate$lambda$4(this, (ConnectionStatus) obj));
-        getServiceFncVM().getDeviceRequestResult().i(this, obj -> onCreate$lambda$5(this, (Resource) obj));
+        getServiceFncVM().getConnectionStatus().observe(this, obj -> onCreate$lambda$4(this, (ConnectionStatus) obj));
+        getServiceFncVM().getDeviceRequestResult().observe(this, obj -> onCreate$lambda$5(this, (Resource) obj));
     }
 
     private static final void onCreate$lambda$4(ServiceFncActivity serviceFncActivity, ConnectionStatus connectionStatus) {
-        m_2.f(serviceFncActivity, "this$0");
-        if (m_2.a(connectionStatus, ConnectionStatus.Disconnected.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
+        if (Intrinsics.areEqual(connectionStatus, ConnectionStatus.Disconnected.INSTANCE)) {
             serviceFncActivity.finish();
         }
     }
 
     private static final void onCreate$lambda$5(ServiceFncActivity serviceFncActivity, Resource resource) {
-        m_2.f(serviceFncActivity, "this$0");
+        Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
         Status status = resource.getStatus();
         // LOADING shows the progress dialog, and both SUCCESS and ERROR dismiss it. An error
         // without a message shows no toast.

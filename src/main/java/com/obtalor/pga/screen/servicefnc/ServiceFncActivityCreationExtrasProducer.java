@@ -1,17 +1,17 @@
 package com.obtalor.pga.screen.servicefnc;
 
-import a7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.activity.f_2;
+import androidx.activity.ComponentActivity;
 
-import b7.m_2;
-import b7.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceFncActivityCreationExtrasProducer extends n_2 implements a_2 {
-    final a_2 $extrasProducer;
-    final f_2 $this_viewModels;
+public final class ServiceFncActivityCreationExtrasProducer extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
+    final ComponentActivity $this_viewModels;
 
-    public ServiceFncActivityCreationExtrasProducer(a_2 extrasProducer, f_2 activity) {
+    public ServiceFncActivityCreationExtrasProducer(Function0 extrasProducer, ComponentActivity activity) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$this_viewModels = activity;
@@ -22,14 +22,14 @@ public final class ServiceFncActivityCreationExtrasProducer extends n_2 implemen
      * defaults are used. ServiceFncActivity passes null, so it always gets the defaults.
      */
     @Override
-    public final j0.a_2 invoke() {
-        j0.a_2 extras;
-        a_2 producer = this.$extrasProducer;
-        if (producer != null && (extras = (j0.a_2) producer.invoke()) != null) {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras extras;
+        Function0 producer = this.$extrasProducer;
+        if (producer != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke()) != null) {
             return extras;
         }
-        j0.a_2 defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
-        m_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -1,17 +1,17 @@
 package com.obtalor.pga.screen.servicefnc;
 
-import a7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.activity.f_2;
-import androidx.lifecycle.z0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import b7.m_2;
-import b7.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceFncActivityDefaultFactoryProducer extends n_2 implements a_2 {
-    final f_2 $this_viewModels;
+public final class ServiceFncActivityDefaultFactoryProducer extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModels;
 
-    public ServiceFncActivityDefaultFactoryProducer(f_2 activity) {
+    public ServiceFncActivityDefaultFactoryProducer(ComponentActivity activity) {
         super(0);
         this.$this_viewModels = activity;
     }
@@ -21,9 +21,9 @@ public final class ServiceFncActivityDefaultFactoryProducer extends n_2 implemen
      * factory is used.
      */
     @Override
-    public final z0_2.b_2 invoke() {
-        z0_2.b_2 defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        m_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

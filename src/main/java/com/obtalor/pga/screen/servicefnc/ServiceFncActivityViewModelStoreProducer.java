@@ -1,17 +1,17 @@
 package com.obtalor.pga.screen.servicefnc;
 
-import a7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.activity.f_2;
-import androidx.lifecycle.c1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-import b7.m_2;
-import b7.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceFncActivityViewModelStoreProducer extends n_2 implements a_2 {
-    final f_2 $this_viewModels;
+public final class ServiceFncActivityViewModelStoreProducer extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModels;
 
-    public ServiceFncActivityViewModelStoreProducer(f_2 activity) {
+    public ServiceFncActivityViewModelStoreProducer(ComponentActivity activity) {
         super(0);
         this.$this_viewModels = activity;
     }
@@ -21,9 +21,9 @@ public final class ServiceFncActivityViewModelStoreProducer extends n_2 implemen
      * configuration changes.
      */
     @Override
-    public final c1_2 invoke() {
-        c1_2 viewModelStore = this.$this_viewModels.getViewModelStore();
-        m_2.e(viewModelStore, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

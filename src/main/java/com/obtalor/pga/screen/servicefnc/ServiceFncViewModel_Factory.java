@@ -2,19 +2,19 @@ package com.obtalor.pga.screen.servicefnc;
 
 import com.obtalor.pga.repository.Repository;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get passes the provider's repository to a newly constructed ServiceFncViewModel.
  */
-public final class ServiceFncViewModel_Factory implements a_2 {
-    private final a_2 repositoryProvider;
+public final class ServiceFncViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    public ServiceFncViewModel_Factory(a_2 repositoryProvider) {
+    public ServiceFncViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ServiceFncViewModel_Factory create(a_2 repositoryProvider) {
+    public static ServiceFncViewModel_Factory create(Provider repositoryProvider) {
         return new ServiceFncViewModel_Factory(repositoryProvider);
     }
 

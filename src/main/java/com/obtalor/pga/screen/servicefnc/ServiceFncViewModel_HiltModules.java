@@ -1,6 +1,6 @@
 package com.obtalor.pga.screen.servicefnc;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ServiceFncViewModel_HiltModules {
 
@@ -8,7 +8,7 @@ public final class ServiceFncViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(ServiceFncViewModel serviceFncViewModel);
+        public abstract ViewModel binds(ServiceFncViewModel serviceFncViewModel);
     }
 
     private ServiceFncViewModel_HiltModules() {

@@ -11,8 +11,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import b7.DefaultConstructorMarker;
-import b7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.R;
 
@@ -22,6 +22,15 @@ import com.obtalor.pga.R;
  */
 public final class EditDeviceDialogFragment extends DialogFragment {
   public static final Companion Companion = new Companion(null);
+
+  public static final EditDeviceDialogFragment getRenameDeviceDialog(String defaultValue,
+      EditDeviceListener listener) {
+    return Companion.getRenameDeviceDialog(defaultValue, listener);
+  }
+
+  public static final EditDeviceDialogFragment getShareDeviceDialog(EditDeviceListener listener) {
+    return Companion.getShareDeviceDialog(listener);
+  }
 
   private int title;
 

@@ -16,8 +16,8 @@ import androidx.appcompat.app.ActionBar
 import com.obtalor.pga.R
 import com.obtalor.pga.client.ConnectionStatus
 import com.obtalor.pga.databinding.ActivitySettingsBinding
-import com.obtalor.pga.helper.showDialog
-import com.obtalor.pga.helper.validateEmail
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
+import com.obtalor.pga.helper.StringsExtensionsKt.validateEmail
 import com.obtalor.pga.model.capability.BooleanCapabilityValue
 import com.obtalor.pga.model.capability.EnumCapabilityValue
 import com.obtalor.pga.screen.servicefnc.ServiceFncActivity
@@ -112,7 +112,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         }
         // Losing the connection closes settings, so no action runs against a disconnected device.
         settingsVM.connectionStatus.observe(this) { connectionStatus ->
-            if (connectionStatus == ConnectionStatus.Disconnected)
+            if (connectionStatus == ConnectionStatus.Disconnected.INSTANCE)
                 finish()
         }
     }

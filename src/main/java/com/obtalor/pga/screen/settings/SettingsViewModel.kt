@@ -29,9 +29,9 @@ class SettingsViewModel(private val repository: Repository) : ViewModel() {
     private val _editDeviceNameLiveData = MutableLiveData<Resource<String>>()
     val editNameDeviceLiveData: LiveData<Resource<String>> get() = _editDeviceNameLiveData
 
-    fun getConnectionStatus() = repository.getConnectionStatusUpdates()
+    val connectionStatus get() = repository.getConnectionStatusUpdates()
 
-    fun getRequiredDevice(): Device {
+    val requiredDevice: Device get() {
         // Throws NullPointerException when no working device is set.
         return repository.getWorkingDevice()!!
     }

@@ -2,7 +2,7 @@ package com.obtalor.pga.screen.settings;
 
 import com.obtalor.pga.repository.Repository;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsViewModel and asks the provider for a Repository on every get() call.

@@ -11,10 +11,10 @@ import com.obtalor.gt.terms.model.TermsAcceptanceClause
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.ActivitySignupBinding
 import com.obtalor.pga.helper.getTermConditionDocuments
-import com.obtalor.pga.helper.linkifyTextToTextView
-import com.obtalor.pga.helper.showDialog
-import com.obtalor.pga.helper.validateEmail
-import com.obtalor.pga.helper.validatePassword
+import com.obtalor.pga.helper.StringsExtensionsKt.linkifyTextToTextView
+import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
+import com.obtalor.pga.helper.StringsExtensionsKt.validateEmail
+import com.obtalor.pga.helper.StringsExtensionsKt.validatePassword
 import com.obtalor.pga.model.UserTermsAcceptance
 import com.obtalor.pga.screen.login.LoginActivity
 import com.obtalor.pga.services.Status
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
 
     private lateinit var binding: ActivitySignupBinding
     /**
@@ -43,7 +43,7 @@ class SignUpActivity : BaseActivity() {
     // --------------------------------------------------------------------------------------------
 
     private fun initTermsAcceptance() {
-        val termsConditionDocs = getTermConditionDocuments(this)
+        val termsConditionDocs = getTermConditionDocuments()
         val termsCondition = termsConditionDocs?.documents
 
         // Terms are shown only when both the document set and its document list are present.

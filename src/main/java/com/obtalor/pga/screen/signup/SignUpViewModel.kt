@@ -18,8 +18,8 @@ class SignUpViewModel(
     private val countryRepository: CountryRepository
 ) : ViewModel() {
 
-    private val _registerUserResult = MutableLiveData<Resource>()
-    val registerUserResult: LiveData<Resource> = _registerUserResult
+    private val _registerUserResult = MutableLiveData<Resource<Unit>>()
+    val registerUserResult: LiveData<Resource<Unit>> = _registerUserResult
 
     fun getCountries(): List<Country> {
         return countryRepository.getCountries()

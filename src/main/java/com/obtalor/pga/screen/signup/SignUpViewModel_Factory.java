@@ -4,7 +4,7 @@ import com.obtalor.pga.repository.country.CountryRepository;
 import com.obtalor.pga.services.store.SerializerService;
 import com.obtalor.pga.services.user.UserService;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SignUpViewModel. Each get() call asks all three providers for fresh instances.

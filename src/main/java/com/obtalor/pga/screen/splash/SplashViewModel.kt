@@ -13,7 +13,7 @@ class SplashViewModel(
     private val userService: UserService
 ) : ViewModel() {
 
-    private val _loginWithCredentialResult = MutableLiveData<Resource>()
+    private val _loginWithCredentialResult = MutableLiveData<Resource<Int>>()
 
     /**
      * Missing stored credentials count as a failed login, with an empty message and code 0, so the
@@ -40,7 +40,7 @@ class SplashViewModel(
     /**
      * The LiveData keeps its last value, so an observer may first get a previous result.
      */
-    fun getLoginWithCredentialResult(): LiveData<Resource> {
+    fun getLoginWithCredentialResult(): LiveData<Resource<Int>> {
         loginWithCredential()
         return _loginWithCredentialResult
     }

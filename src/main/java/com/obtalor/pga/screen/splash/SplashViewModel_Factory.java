@@ -3,7 +3,7 @@ package com.obtalor.pga.screen.splash;
 import com.obtalor.pga.services.store.SerializerService;
 import com.obtalor.pga.services.user.UserService;
 
-import n6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SplashViewModel and resolves the serializer service and user service from their

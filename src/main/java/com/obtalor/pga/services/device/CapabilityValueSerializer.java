@@ -1,6 +1,6 @@
 package com.obtalor.pga.services.device;
 
-import b7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.model.capability.BooleanCapabilityValue;
 import com.obtalor.pga.model.capability.CapabilityType;
@@ -22,7 +22,7 @@ public final class CapabilityValueSerializer implements JsonSerializer<Capabilit
 
     @Override
     public JsonElement serialize(CapabilityValue<?> src, Type type, JsonSerializationContext context) {
-        m_2.f(src, "src");
+        Intrinsics.checkNotNullParameter(src, "src");
 
         JsonObject obj = new JsonObject();
         obj.addProperty("id", src.getId());

@@ -4,10 +4,13 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
+import com.obtalor.pga.client.ConnectionStatus
 import com.obtalor.pga.model.Device
 import com.obtalor.pga.model.capability.CapabilityValue
 import com.obtalor.pga.services.Resource
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+import okhttp3.ResponseBody
 
 /**
  * The constructor requires API 26 (O), and timestamp defaults to the creation time in
@@ -16,7 +19,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class DeviceStatusUpdateModel @RequiresApi(Build.VERSION_CODES.O) constructor(
     val deviceId: String,
-    val values: List<CapabilityValue<*>>,
+    val values: @RawValue List<CapabilityValue<*>>,
     val isOffline: Boolean = false,
     override val timestamp: Long = System.currentTimeMillis()
 ) : BaseServiceModel(timestamp), Parcelable {
@@ -49,32 +52,32 @@ class DeviceConnectionStatusUpdateModel @RequiresApi(Build.VERSION_CODES.O) cons
 ) : BaseServiceModel(timestamp), Parcelable
 
 interface DeviceService {
-    suspend fun claimDevice(claimCode: String, deviceName: String)
+    suspend fun claimDevice(deviceId: String, claimCode: String): Device
     suspend fun getUserDevices(): List<Device>
     fun getDevices(): List<Device>
     suspend fun getDeviceStatus(deviceId: String): Resource<Unit>
     suspend fun getDeviceCapabilities(deviceId: String): Resource<Unit>
-    fun getStatusUpdates(): LiveData<DeviceStatusUpdateModel>
-    fun getConnectionStatusUpdates(): LiveData<DeviceConnectionStatusUpdateModel>
+    fun getStatusUpdates(): LiveData<Device?>
+    fun getConnectionStatusUpdates(): LiveData<ConnectionStatus>
 
     suspend fun modifyDeviceStatus(
         deviceStatusUpdateEvent: List<CapabilityValue<*>>
     ): Resource<Unit>
 
     // connection events
-    suspend fun connect(accessToken :String? = null, disconnectOnFailure :Boolean= true) : Device?
+    suspend fun connect(uid :String? = null, fetchStatus :Boolean= true) : Device?
     fun disconnect()
 
     fun setWorkingDevice(deviceId: String)
     fun getWorkingDevice(): Device?
 
-    suspend fun shareDevice(deviceId: String, email: String)
+    suspend fun shareDevice(deviceId: String, guestEmail: String): ResponseBody
 
-    suspend fun sendWiFiCredentialsToDevice(deviceId: String, accessToken: String)
+    suspend fun sendWiFiCredentialsToDevice(ssid: String, password: String): ResponseBody
 
     suspend fun renameDevice(deviceId: String, newName: String) : String
 
-    suspend fun evictDevice(deviceId: String)
+    suspend fun evictDevice(deviceId: String): ResponseBody
 
     /**
      * Returns null for an unknown id, and CapabilityValueDeserializer then yields an empty value

@@ -1,7 +1,7 @@
 package com.obtalor.pga.services.device
 
 import android.content.Context
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.obtalor.pga.R
 import com.obtalor.pga.client.ChannelSubscription
 import com.obtalor.pga.client.Client
@@ -47,14 +47,12 @@ class DeviceServiceImpl(
         SET_WIFI_CONFIG("setWifiConfig")
     }
 
-    override val devices
-        get() = _devices
+    override fun getDevices() = _devices
 
-    override val workingDevice
-        get() = _workingDevice
+    override fun getWorkingDevice() = _workingDevice
 
-    override val statusUpdates
-        get() = Transformations.map(client.statusUpdates) {
+    override fun getStatusUpdates() =
+        client.getStatusUpdates().map {
             val deviceId = it.parsedData?.let { notificationJson -> getDeviceIdFromNotificationJson(notificationJson) }
             _workingDevice?.apply {
                 // Values are merged only for a notification about the working device; a
@@ -72,8 +70,7 @@ class DeviceServiceImpl(
             return@map _workingDevice
         }
 
-    override val connectionStatusUpdates
-        get() = client.connectionStatusUpdates
+    override fun getConnectionStatusUpdates() = client.getConnectionStatusUpdates()
 
     override suspend fun getUserDevices() = deviceApi.getUserDevices().also {
         _devices = it
@@ -84,34 +81,34 @@ class DeviceServiceImpl(
         _workingDevice = getDeviceById(deviceId)
     }
 
-    override fun getDeviceById(id: String): Device? = _devices.find { it.uid == id }
+    override fun getDeviceById(deviceId: String): Device? = _devices.find { it.uid == deviceId }
 
     override suspend fun claimDevice(deviceId: String, claimCode: String) =
         deviceApi.claim(deviceId, claimCode)
 
     override suspend fun evictDevice(deviceId: String) = deviceApi.evict(deviceId)
 
-    override suspend fun shareDevice(deviceId: String, userId: String) =
-        deviceApi.share(deviceId, ShareDeviceRequest(userId))
+    override suspend fun shareDevice(deviceId: String, guestEmail: String) =
+        deviceApi.share(deviceId, ShareDeviceRequest(guestEmail))
 
-    override suspend fun renameDevice(deviceId: String, name: String): String {
-        val renameRequest = RenameDeviceRequest(name)
+    override suspend fun renameDevice(deviceId: String, newName: String): String {
+        val renameRequest = RenameDeviceRequest(newName)
         deviceApi.rename(deviceId, renameRequest)
         // This returns the requested name, not a value read back from the server.
-        return name
+        return newName
     }
 
     /**
      * The stub's empty id keeps it out of the payload; it only carries the uid.
      */
-    override suspend fun getDeviceCapabilities(uid: String) =
-        executeDeviceRequest(DeviceCommands.GET_CAPABILITIES, listOf(CapabilityValue(uid, "", null, null)))
+    override suspend fun getDeviceCapabilities(deviceId: String) =
+        executeDeviceRequest(DeviceCommands.GET_CAPABILITIES, listOf(CapabilityValue(deviceId, "", null, null)))
 
-    override suspend fun getDeviceStatus(uid: String) =
-        executeDeviceRequest(DeviceCommands.GET_STATUS, listOf(CapabilityValue(uid, "", null, null)))
+    override suspend fun getDeviceStatus(deviceId: String) =
+        executeDeviceRequest(DeviceCommands.GET_STATUS, listOf(CapabilityValue(deviceId, "", null, null)))
 
-    override suspend fun modifyDeviceStatus(list: List<CapabilityValue<*>>) =
-        executeDeviceRequest(DeviceCommands.SET_VALUE, list)
+    override suspend fun modifyDeviceStatus(deviceStatusUpdateEvent: List<CapabilityValue<*>>) =
+        executeDeviceRequest(DeviceCommands.SET_VALUE, deviceStatusUpdateEvent)
 
     /**
      * This goes straight to the HTTP API with a fresh request id and waits for no MQTT reply. The
@@ -147,11 +144,11 @@ class DeviceServiceImpl(
             context.getString(R.string.mqtt_response_topic_template, tenant, deviceId, "#")
         val subscriptionStatus = client.subscribeToChannel(deviceResponseSubscriptionTopic)
         // Any subscription result other than Success or Failure neither fetches status nor throws.
-        if (subscriptionStatus == ChannelSubscription.Success) {
+        if (subscriptionStatus == ChannelSubscription.Success.INSTANCE) {
             if (fetchStatus) {
                 getDeviceStatus(deviceId)
             }
-        } else if (subscriptionStatus == ChannelSubscription.Failure) {
+        } else if (subscriptionStatus == ChannelSubscription.Failure.INSTANCE) {
             throw IllegalStateException()
         }
 
@@ -245,7 +242,7 @@ class DeviceServiceImpl(
 
         val gson = GsonBuilder().registerTypeAdapter(
             capabilityValueListType,
-            CapabilityValueDeserializer()
+            CapabilityValueDeserializer(this)
         ).create()
 
         return gson.fromJson<List<CapabilityValue<*>>>(

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.obtalor.pga.client.Client;
 import com.obtalor.pga.services.ServiceSession;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new DeviceServiceImpl. Nothing is cached here.
  */
-public final class DeviceServiceImpl_Factory implements a_2 {
-    private final a_2 contextProvider;
-    private final a_2 deviceApiProvider;
-    private final a_2 clientProvider;
-    private final a_2 tenantProvider;
-    private final a_2 serviceSessionProvider;
+public final class DeviceServiceImpl_Factory implements Provider {
+    private final Provider contextProvider;
+    private final Provider deviceApiProvider;
+    private final Provider clientProvider;
+    private final Provider tenantProvider;
+    private final Provider serviceSessionProvider;
 
-    public DeviceServiceImpl_Factory(a_2 contextProvider, a_2 deviceApiProvider, a_2 clientProvider, a_2 tenantProvider, a_2 serviceSessionProvider) {
+    public DeviceServiceImpl_Factory(Provider contextProvider, Provider deviceApiProvider, Provider clientProvider, Provider tenantProvider, Provider serviceSessionProvider) {
         this.contextProvider = contextProvider;
         this.deviceApiProvider = deviceApiProvider;
         this.clientProvider = clientProvider;
@@ -25,7 +25,7 @@ public final class DeviceServiceImpl_Factory implements a_2 {
         this.serviceSessionProvider = serviceSessionProvider;
     }
 
-    public static DeviceServiceImpl_Factory create(a_2 contextProvider, a_2 deviceApiProvider, a_2 clientProvider, a_2 tenantProvider, a_2 serviceSessionProvider) {
+    public static DeviceServiceImpl_Factory create(Provider contextProvider, Provider deviceApiProvider, Provider clientProvider, Provider tenantProvider, Provider serviceSessionProvider) {
         return new DeviceServiceImpl_Factory(contextProvider, deviceApiProvider, clientProvider, tenantProvider, serviceSessionProvider);
     }
 

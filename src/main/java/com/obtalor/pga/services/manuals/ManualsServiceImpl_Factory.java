@@ -1,15 +1,15 @@
 package com.obtalor.pga.services.manuals;
 
-import n6.a_2;
+import javax.inject.Provider;
 
-public final class ManualsServiceImpl_Factory implements a_2 {
-    private final a_2 manualsApiProvider;
+public final class ManualsServiceImpl_Factory implements Provider {
+    private final Provider manualsApiProvider;
 
-    public ManualsServiceImpl_Factory(a_2 manualsApiProvider) {
+    public ManualsServiceImpl_Factory(Provider manualsApiProvider) {
         this.manualsApiProvider = manualsApiProvider;
     }
 
-    public static ManualsServiceImpl_Factory create(a_2 manualsApiProvider) {
+    public static ManualsServiceImpl_Factory create(Provider manualsApiProvider) {
         return new ManualsServiceImpl_Factory(manualsApiProvider);
     }
 

@@ -3,8 +3,8 @@ package com.obtalor.pga.services.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b7.g_2;
-import b7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceServiceImpl implements PreferenceService {
     private static final String PREF_FILE_NAME = "prefs";
@@ -15,11 +15,11 @@ public final class PreferenceServiceImpl implements PreferenceService {
     private SharedPreferences prefs;
 
     public PreferenceServiceImpl(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // MODE_PRIVATE limits the "prefs" file to this app.
         SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        m_2.e(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.prefs = prefs;
     }
 
@@ -38,7 +38,7 @@ public final class PreferenceServiceImpl implements PreferenceService {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

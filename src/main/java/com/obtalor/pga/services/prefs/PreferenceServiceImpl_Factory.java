@@ -2,16 +2,16 @@ package com.obtalor.pga.services.prefs;
 
 import android.content.Context;
 
-import n6.a_2;
+import javax.inject.Provider;
 
-public final class PreferenceServiceImpl_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class PreferenceServiceImpl_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public PreferenceServiceImpl_Factory(a_2 contextProvider) {
+    public PreferenceServiceImpl_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PreferenceServiceImpl_Factory create(a_2 contextProvider) {
+    public static PreferenceServiceImpl_Factory create(Provider contextProvider) {
         return new PreferenceServiceImpl_Factory(contextProvider);
     }
 

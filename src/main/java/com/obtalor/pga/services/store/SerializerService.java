@@ -3,8 +3,8 @@ package com.obtalor.pga.services.store;
 import android.content.Context;
 import android.util.Log;
 
-import b7.g_2;
-import b7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.model.Credentials;
 import com.obtalor.pga.services.SimpleServiceListener;
@@ -18,9 +18,9 @@ import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.Scanner;
 
-import o6.w_2;
+import kotlin.Unit;
 
-import y6.a_2;
+import kotlin.io.CloseableKt;
 
 /**
  * Persists Credentials as JSON in one file inside the app's files directory.
@@ -33,7 +33,7 @@ public final class SerializerService {
     private final Context context;
 
     public SerializerService(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public final class SerializerService {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -52,7 +52,7 @@ public final class SerializerService {
     public final void serializeCredentials(
             Credentials credentials,
             SimpleServiceListener listener) {
-        m_2.f(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
         this.serialize(credentials, CREDENTIALS, listener);
     }
 
@@ -70,7 +70,7 @@ public final class SerializerService {
         // NoSuchElementException.
         String string = new Scanner(in).useDelimiter("\\A").next();
         Gson gson = new GsonBuilder().create();
-        m_2.j();
+        Intrinsics.needClassReification();
         return gson.fromJson(string, new SerializerService$deserialize$1().getType());
     }
 
@@ -119,16 +119,16 @@ public final class SerializerService {
             PrintWriter out = new PrintWriter(file);
             try {
                 out.println(new Gson().toJson(object));
-                w_2 unit = w_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    a_2.a(out, error);
+                    CloseableKt.closeFinally(out, error);
                     throw rethrown;
                 }
             }
-            a_2.a(out, null);
+            CloseableKt.closeFinally(out, null);
         } catch (Exception exception) {
             String message = exception.getMessage();
             Log.e(TAG, message, exception);

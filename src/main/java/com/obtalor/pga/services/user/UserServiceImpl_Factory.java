@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.obtalor.pga.services.ServiceSession;
 
-import n6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserServiceImpl from three providers. Each get() creates a new instance from the
  * providers' current values.
  */
-public final class UserServiceImpl_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class UserServiceImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 userApiProvider;
+  private final Provider userApiProvider;
 
-  private final a_2 serviceSessionProvider;
+  private final Provider serviceSessionProvider;
 
   public UserServiceImpl_Factory(
-      a_2 contextProvider,
-      a_2 userApiProvider,
-      a_2 serviceSessionProvider) {
+      Provider contextProvider,
+      Provider userApiProvider,
+      Provider serviceSessionProvider) {
     this.contextProvider = contextProvider;
     this.userApiProvider = userApiProvider;
     this.serviceSessionProvider = serviceSessionProvider;
@@ -37,7 +37,7 @@ public final class UserServiceImpl_Factory implements a_2 {
   }
 
   public static UserServiceImpl_Factory create(
-      a_2 contextProvider, a_2 userApiProvider, a_2 serviceSessionProvider) {
+      Provider contextProvider, Provider userApiProvider, Provider serviceSessionProvider) {
     return new UserServiceImpl_Factory(contextProvider, userApiProvider, serviceSessionProvider);
   }
 

@@ -3,7 +3,7 @@ package com.obtalor.pga.widget.helper;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import b7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obtalor.pga.model.Device;
 import com.obtalor.pga.model.capability.Capability;
@@ -41,7 +41,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Scanner;
 
-import p6.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetHelperKt {
 
@@ -60,7 +60,7 @@ public final class WidgetHelperKt {
                 widget = new LineWidget(ctx, null, 0, 6, null);
                 break;
             case INFO:
-                widget = new InfoWidget(ctx, null, 0, 6, null);
+                widget = new InfoWidget(ctx);
                 break;
             case LABELS:
                 widget = new LabelsWidget(ctx, null, 0, 6, null);
@@ -81,7 +81,7 @@ public final class WidgetHelperKt {
                 widget = new OnOffSwitchWidget(ctx, null, 0, 6, null);
                 break;
             case FILTER_STATUS:
-                widget = new FilterStatusWidget(ctx, null, 0, 6, null);
+                widget = new FilterStatusWidget(ctx);
                 break;
             case FAN_BOOST:
                 widget = new FanBoostWidget(ctx, null, 0, 6, null);
@@ -122,7 +122,7 @@ public final class WidgetHelperKt {
 
     /**
      * Sets each config's visibility to 0 when the device can show it and 8 otherwise.
-     * Single-capability types need one capability for which m_2.a holds; dependency types need
+     * Single-capability types need one capability for which Intrinsics.areEqual holds; dependency types need
      * every listed uid among the device's capability uids. Types not matched below keep whatever
      * visibility they had.
      */
@@ -131,7 +131,7 @@ public final class WidgetHelperKt {
             Capability<?, ?> capability = null;
 
             for (Capability<?, ?> capability2 : capabilities) {
-                if (m_2.a(capability2.getCapabilityUid(), ((ControlButtons) widgetConfig).getCapability())) {
+                if (Intrinsics.areEqual(capability2.getCapabilityUid(), ((ControlButtons) widgetConfig).getCapability())) {
                     capability = capability2;
                     break;
                 }
@@ -142,7 +142,7 @@ public final class WidgetHelperKt {
             Capability<?, ?> capability = null;
 
             for (Capability<?, ?> capability2 : capabilities) {
-                if (m_2.a(capability2.getCapabilityUid(), ((ControlSlider) widgetConfig).getCapability())) {
+                if (Intrinsics.areEqual(capability2.getCapabilityUid(), ((ControlSlider) widgetConfig).getCapability())) {
                     capability = capability2;
                     break;
                 }
@@ -153,7 +153,7 @@ public final class WidgetHelperKt {
         } else if (widgetConfig instanceof FeatureSwitch) {
             Capability<?, ?> capability = null;
             for (Capability<?, ?> capability2 : capabilities) {
-                if (m_2.a(capability2.getCapabilityUid(), ((FeatureSwitch) widgetConfig).getCapability())) {
+                if (Intrinsics.areEqual(capability2.getCapabilityUid(), ((FeatureSwitch) widgetConfig).getCapability())) {
                     capability = capability2;
                     break;
                 }
@@ -189,7 +189,7 @@ public final class WidgetHelperKt {
                 }
             } else {
                 Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
-                Collection capabilityUids = new ArrayList<String>(n_2.r(capabilityIterable, 10));
+                Collection capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
 
                 for (Capability<?, ?> item : capabilityIterable) {
 
@@ -199,7 +199,7 @@ public final class WidgetHelperKt {
 
 
                 List<String> depArr = widgetConfig.getDependency();
-                m_2.c(depArr);
+                Intrinsics.checkNotNull(depArr);
                 // Dependencies [a, b] against capabilities [a, b, c] give 0; against [a] alone
                 // they give 8.
                 widgetConfig.setVisibility(capabilityUids.containsAll(depArr) ? 0 : 8);
@@ -216,7 +216,7 @@ public final class WidgetHelperKt {
             Capability<?, ?> capability = null;
 
             for (Capability<?, ?> capability2 : capabilities) {
-                if (m_2.a(capability2.getCapabilityUid(), ((InfoValue) widgetConfig).getCapability())) {
+                if (Intrinsics.areEqual(capability2.getCapabilityUid(), ((InfoValue) widgetConfig).getCapability())) {
                     capability = capability2;
                     break;
                 }
@@ -226,7 +226,7 @@ public final class WidgetHelperKt {
         } else if (widgetConfig instanceof OnOffSwitch) {
             Capability<?, ?> capability = null;
             for (Capability<?, ?> capability2 : capabilities) {
-                if (m_2.a(capability2.getCapabilityUid(), ((OnOffSwitch) widgetConfig).getCapability())) {
+                if (Intrinsics.areEqual(capability2.getCapabilityUid(), ((OnOffSwitch) widgetConfig).getCapability())) {
                     capability = capability2;
                     break;
                 }
@@ -245,7 +245,7 @@ public final class WidgetHelperKt {
                 if (depArr != null) {
                     Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
-                    Collection<String> capabilityUids = new ArrayList<String>(n_2.r(capabilityIterable, 10));
+                    Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
 
                     for (Capability<?, ?> item : capabilityIterable) {
                         capabilityUids.add(item.getCapabilityUid());
@@ -261,7 +261,7 @@ public final class WidgetHelperKt {
             if (depArr != null) {
                 Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
-                Collection<String> capabilityUids = new ArrayList<String>(n_2.r(capabilityIterable, 10));
+                Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
 
                 for (Capability<?, ?> item : capabilityIterable) {
                     capabilityUids.add(item.getCapabilityUid());
@@ -272,7 +272,7 @@ public final class WidgetHelperKt {
         } else if (widgetConfig instanceof FanBoost) {
             Capability<?, ?> capability = null;
             for (Capability<?, ?> capability2 : capabilities) {
-                if (m_2.a(capability2.getCapabilityUid(), ((FanBoost) widgetConfig).getCapability())) {
+                if (Intrinsics.areEqual(capability2.getCapabilityUid(), ((FanBoost) widgetConfig).getCapability())) {
 
                     capability = capability2;
                     break;
@@ -288,7 +288,7 @@ public final class WidgetHelperKt {
                 Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
 
-                Collection<String> capabilityUids = new ArrayList<String>(n_2.r(capabilityIterable, 10));
+                Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
                 for (Capability<?, ?> item : capabilityIterable) {
                     capabilityUids.add(item.getCapabilityUid());
                 }

@@ -1,0 +1,84 @@
+package com.obtalor.pga
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Drives the app as Android and a user would: starts the activities the app asks for, and lets the
+ * main looper and the app's background work run in real time.
+ */
+object Driver {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Runs the main looper until [done] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(25)
+        }
+    }
+
+    /** Lets the app run for [ms] milliseconds. */
+    fun run(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitFor("time to pass", ms + 5_000) { System.currentTimeMillis() >= end }
+    }
+
+    /** Waits for the app to start an activity, and starts it. */
+    fun next(timeoutMs: Long = 15_000): Activity {
+        var intent: Intent? = null
+        waitFor("an activity to start", timeoutMs) {
+            intent = shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
+    }
+
+    /** The intent of the next activity the app asked to start, if any. */
+    fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The texts the screen shows, in layout order. */
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is TextView) return listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        return emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The message of the dialog on top, once one shows. */
+    fun dialogText(timeoutMs: Long = 15_000): String {
+        var dialog: Dialog? = null
+        waitFor("a dialog", timeoutMs) {
+            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            dialog != null
+        }
+        return dialog!!.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    /** Presses the dialog's button ([which] as in DialogInterface.BUTTON_*). */
+    fun pressDialog(which: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
