@@ -69,7 +69,7 @@ object Driver {
     fun dialogText(timeoutMs: Long = 15_000): String {
         var dialog: Dialog? = null
         waitFor("a dialog", timeoutMs) {
-            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is androidx.appcompat.app.AlertDialog }
             dialog != null
         }
         return dialog!!.findViewById<TextView>(android.R.id.message).text.toString()

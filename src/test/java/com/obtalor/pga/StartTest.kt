@@ -4,10 +4,8 @@ import com.obtalor.pga.screen.login.LoginActivity
 import com.obtalor.pga.screen.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 
-@RunWith(AppRunner::class)
-class StartTest {
+class StartTest : AppTest() {
 
     @Test
     fun splashWithoutStoredCredentialsOpensTheLoginForm() {

@@ -14,7 +14,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -40,6 +44,12 @@ public final class ApiModule {
      * setting pga.enrollmentUrl points that call elsewhere.
      */
     private static final String ENROLLMENT_URL = "http://192.168.1.1/command";
+
+    /**
+     * Callbacks of enqueued calls run on the main thread, where their listeners set LiveData
+     * values.
+     */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private ApiModule() {
         // Disable constructor
@@ -87,12 +97,14 @@ public final class ApiModule {
 
     @BaseRetrofitBuilder
     public final Retrofit.Builder provideBaseRetrofitBuilder(@BaseOkHttpClient OkHttpClient okHttpClient, Gson gson) {
-        return new Retrofit.Builder().client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson));
+        return new Retrofit.Builder().client(okHttpClient).callbackExecutor(MAIN_THREAD)
+                .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
     @RetryRetrofitBuilder
     public final Retrofit.Builder provideRetrofitBuilder(@RetryOkHttpClient OkHttpClient okHttpClient, Gson gson) {
-        return new Retrofit.Builder().client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson));
+        return new Retrofit.Builder().client(okHttpClient).callbackExecutor(MAIN_THREAD)
+                .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class Backend {
     private final Broker broker;
     private final DeviceSimulator simulator;
     private final RestServer rest;
-    private final File trustStore;
+    private static File trustStore;
 
     private Backend() throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -39,16 +39,6 @@ public final class Backend {
         keys.init(keyStore, KEYSTORE_PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-
-        // The trust store holds the certificate alone, as a trusted entry.
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        trust.load(null, null);
-        trust.setCertificateEntry("localhost", keyStore.getCertificate("localhost"));
-        trustStore = File.createTempFile("stub-backend-trust", ".p12");
-        trustStore.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(trustStore)) {
-            trust.store(out, KEYSTORE_PASSWORD.toCharArray());
-        }
 
         broker = new Broker(store, keys);
         simulator = new DeviceSimulator(store, broker, TENANT);
@@ -96,6 +86,33 @@ public final class Backend {
         System.setProperty("pga.manualsUrl", manualsUrl());
         System.setProperty("pga.serverUri", serverUri());
         System.setProperty("pga.enrollmentUrl", enrollmentUrl());
+        trustStandIn();
+    }
+
+    /**
+     * Makes the stand-in's certificate the JVM's only trusted one. The JVM reads these properties
+     * once, when TLS is first used, so a run calls this before anything else.
+     */
+    public static synchronized void trustStandIn() {
+        try {
+            if (trustStore == null) {
+                KeyStore keyStore = KeyStore.getInstance("PKCS12");
+                try (InputStream in = resource(KEYSTORE_RESOURCE)) {
+                    keyStore.load(in, KEYSTORE_PASSWORD.toCharArray());
+                }
+                // The trust store holds the certificate alone, as a trusted entry.
+                KeyStore trust = KeyStore.getInstance("PKCS12");
+                trust.load(null, null);
+                trust.setCertificateEntry("localhost", keyStore.getCertificate("localhost"));
+                trustStore = File.createTempFile("stub-backend-trust", ".p12");
+                trustStore.deleteOnExit();
+                try (OutputStream out = new FileOutputStream(trustStore)) {
+                    trust.store(out, KEYSTORE_PASSWORD.toCharArray());
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in trust store not written", e);
+        }
         System.setProperty("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -172,6 +189,7 @@ public final class Backend {
         System.out.println("manuals URL    " + b.manualsUrl());
         System.out.println("MQTT server    " + b.serverUri());
         System.out.println("enrollment URL " + b.enrollmentUrl());
+        trustStandIn();
         System.out.println("trust store    " + b.trustStorePath() + " (PKCS12, " + KEYSTORE_PASSWORD + ")");
         Thread.currentThread().join();
     }
