@@ -8,6 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obtalor.pga.model.Credentials
+import com.obtalor.pga.screen.splash.SplashActivity
+import com.obtalor.pga.services.SimpleServiceListener
+import com.obtalor.pga.services.store.SerializerService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,9 +59,25 @@ object Driver {
     /** The intent of the next activity the app asked to start, if any. */
     fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
 
+    /**
+     * Signs in as a returning user would: the credentials are stored as a past login stored them, and
+     * the app starts from the splash, which logs in and opens the main screen.
+     */
+    fun signIn(email: String = "user@example.com", password: String = "Kitchen2024!"): Activity {
+        var stored = false
+        SerializerService(app).serializeCredentials(Credentials(email, password), object : SimpleServiceListener {
+            override fun onSuccess() { stored = true }
+            override fun onError(error: String?, code: Int?) = throw AssertionError(error)
+        })
+        waitFor("the credentials to be stored") { stored }
+        start(SplashActivity::class.java)
+        return next()
+    }
+
     /** The texts the screen shows, in layout order. */
     fun texts(view: View): List<String> {
         if (!view.isShown) return emptyList()
+        if (view is android.widget.EditText && view.text.isNullOrBlank()) return listOfNotNull(view.hint?.let { "[$it]" })
         if (view is TextView) return listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         if (view is ViewGroup) return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         return emptyList()
