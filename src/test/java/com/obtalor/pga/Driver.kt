@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +55,15 @@ object Driver {
         }
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
+    }
+
+    /** Opens a link as Android would: starts the activity whose manifest filter takes the VIEW intent. */
+    fun openLink(url: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0) ?: throw AssertionError("no activity takes $url")
+        intent.setClassName(app, target.activityInfo.name)
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(target.activityInfo.name) as Class<Activity>, intent)
     }
 
     /** The intent of the next activity the app asked to start, if any. */

@@ -178,6 +178,14 @@ public final class Backend {
         }
     }
 
+    /** The profile the backend holds for a user, as JSON, or null. */
+    public String profile(String email) {
+        synchronized (store) {
+            Store.User u = store.user(email);
+            return u == null ? null : u.profile.toString();
+        }
+    }
+
     /** A hood's current value: Integer for BOOL/ENUM, Double for numbers, String for STRING; null if unknown. */
     public Object deviceValue(String uid, String capabilityId) {
         return simulator.value(uid, capabilityId);
