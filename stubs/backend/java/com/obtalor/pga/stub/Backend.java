@@ -183,6 +183,11 @@ public final class Backend {
         return simulator.value(uid, capabilityId);
     }
 
+    /** The hood changes a NUMBER, ENUM or BOOL value by itself and publishes it, as a sensor or a worn filter would. */
+    public void deviceReports(String uid, String capabilityId, Number value) {
+        simulator.report(uid, capabilityId, value);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         Backend b = startOnce();
         System.out.println("base URL       " + b.baseUrl());

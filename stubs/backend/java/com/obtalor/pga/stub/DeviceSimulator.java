@@ -154,6 +154,20 @@ final class DeviceSimulator {
         }
     }
 
+    /** A change the hood makes by itself (a new sensor reading, a worn filter): kept and published as a status notification. */
+    void report(String uid, String id, Number value) {
+        JsonObject notification = new JsonObject();
+        JsonArray values = new JsonArray();
+        synchronized (this) {
+            Slot s = devices.get(uid).get(id);
+            s.value = coerce(s, new JsonPrimitive(value));
+            values.add(entry(id, s.value));
+        }
+        notification.addProperty("deviceId", uid);
+        notification.add("values", values);
+        broker.publish("root/" + tenant + "/devices/" + uid + "/status", notification.toString());
+    }
+
     private static JsonObject entry(String id, JsonPrimitive value) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
