@@ -21,7 +21,7 @@ public final class PushServiceImpl implements PushService {
     public void logout(@NonNull final String registeredEmail) {
         preferenceService.setWarningNotification(true);
         String validEmail = replaceUsernameInvalidCharacters(registeredEmail);
-        FirebaseMessaging.getInstance().unsubscribeFromTopic("alarms-" + validEmail);
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("user_" + validEmail);
     }
 
     @Override
