@@ -22,8 +22,14 @@ abstract class AppTest {
         ServiceSession.INSTANCE.clearSession()
     }
 
+    /**
+     * The next test's app starts Firebase afresh, as a new process would: the FirebaseApp and
+     * firebase-messaging's topics store, both kept for the process, are dropped.
+     */
     @After
     fun forgetFirebase() {
         FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

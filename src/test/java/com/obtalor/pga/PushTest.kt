@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.obtalor.pga.push.PgaMessagingService
 import com.obtalor.pga.screen.login.LoginActivity
@@ -17,7 +16,6 @@ import com.obtalor.pga.screen.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,17 +27,6 @@ import org.robolectric.Shadows.shadowOf
  */
 class PushTest : AppTest() {
     private val topic = "user_user-example.com"
-
-    @Before
-    fun startFirebaseAfresh() {
-        // firebase-messaging keeps its topics store for the process, over the preferences of the application
-        // that first made it; as on a fresh start of the app, it is dropped and Firebase started again
-        // as FirebaseInitProvider starts it
-        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
-            .apply { isAccessible = true }.invoke(null)
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(Driver.app)
-    }
 
     /** The queued topic operations: "S!topic" subscribes, "U!topic" unsubscribes. */
     private fun topicOperations(): List<String> =
