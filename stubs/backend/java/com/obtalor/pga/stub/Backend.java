@@ -178,6 +178,11 @@ public final class Backend {
         }
     }
 
+    /** How many clients are connected to the broker. */
+    public int mqttConnections() {
+        return broker.connections();
+    }
+
     /** A hood's current value: Integer for BOOL/ENUM, Double for numbers, String for STRING; null if unknown. */
     public Object deviceValue(String uid, String capabilityId) {
         return simulator.value(uid, capabilityId);

@@ -96,6 +96,10 @@ final class Broker {
         System.out.println("[stub-mqtt] publish " + topic + " " + payload);
     }
 
+    int connections() {
+        return server.listConnectedClients().size();
+    }
+
     void disconnectAll() {
         for (ClientDescriptor c : server.listConnectedClients()) server.disconnectClient(c.getClientID());
     }
