@@ -15,6 +15,7 @@ import com.obtalor.pga.services.store.SerializerService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -25,8 +26,21 @@ import java.time.Duration
 object Driver {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /** The back key on [top]: it closes, and [under], the screen that started it, comes back. */
+    @Suppress("DEPRECATION")
+    fun back(top: Activity, under: Activity) {
+        top.onBackPressed()
+        controllers.getValue(under).pause().stop()
+        controllers.getValue(top).pause()
+        controllers.getValue(under).restart().resume()
+        controllers.remove(top)!!.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main looper until [done] holds. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
