@@ -164,7 +164,8 @@ class DeviceControlTest : AppTest() {
         dialog.findViewById<View>(R.id.timer_start_button).performClick()
         waitForValue("device.timerValue", 960.0)
         waitForValue("device.timer.active", 1)
-        Driver.waitFor("the countdown") { timer.text.toString() == "00:15:59" }
+        // The header counts down from the start, and again from the hood's status once it comes.
+        Driver.waitFor("the countdown") { timer.text.toString() == "00:15:58" }
 
         timer.performClick()
         dialog = timerDialog(detail)
