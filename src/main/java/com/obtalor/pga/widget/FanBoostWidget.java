@@ -1,10 +1,8 @@
 package com.obtalor.pga.widget;
 
 import android.content.Context;
-import android.os.CountDownTimer;
 import android.util.AttributeSet;
 
-import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.WidgetFanBoostBinding;
 import com.obtalor.pga.model.capability.CapabilityType;
 import com.obtalor.pga.model.capability.CapabilityValue;
@@ -12,11 +10,7 @@ import com.obtalor.pga.model.capability.NumberCapabilityValue;
 import com.obtalor.pga.widget.model.FanBoost;
 import com.obtalor.pga.widget.model.WidgetConfig;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +25,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FanBoostWidget extends BaseWidget {
 
-    public static final String TIMER_TEMPLATE = "HH:mm:ss";
-    public static final String TIMER_TEMPLATE_ZONE = "UTC";
-
     private FanBoost widgetConfig;
     private WidgetFanBoostBinding binding;
-    private CountDownTimer countDownTimer;
+    private Countdown countdown;
 
     public FanBoostWidget(@NotNull Context context) {
         this(context, null, 0, 6, null);
@@ -57,7 +48,8 @@ public final class FanBoostWidget extends BaseWidget {
 
     private final void prepareView() {
         binding.fanBoostStatusLabel.setText(getStringById(widgetConfig.getText()));
-        updateBoostUi(0L);
+        countdown = new Countdown(binding.boostTimerTextView, binding.fanBoostStatusLabel);
+        countdown.start(0L);
     }
 
     @Override
@@ -89,43 +81,7 @@ public final class FanBoostWidget extends BaseWidget {
             final long remainingMillis = capabilityType == CapabilityType.NUMBER || capabilityType == CapabilityType.NUMBER_DECIMAL
                     ? ((NumberCapabilityValue) capabilityValue).getAsInt() * 1000L : 0L;
             // The timer is made on the UI thread, so its ticks arrive there too.
-            post(() -> startBoostTimer(remainingMillis));
-        }
-    }
-
-    private final void startBoostTimer(long remainingMillis) {
-        // Only one countdown writes the time; each update restarts it from the reported value.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        if (remainingMillis > 0L) {
-            countDownTimer = new CountDownTimer(remainingMillis, 500) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    updateBoostUi(millisUntilFinished);
-                }
-
-                @Override
-                public void onFinish() {
-                    updateBoostUi(0L);
-                }
-            }.start();
-        } else {
-            updateBoostUi(0L);
-        }
-    }
-
-    private final void updateBoostUi(long time) {
-        binding.fanBoostStatusLabel.setEnabled(time > 0L);
-        if (time > 0L) {
-            // Formatting the duration as a UTC time keeps the local offset out: 90 s shows
-            // "00:01:30".
-            SimpleDateFormat formatter = new SimpleDateFormat(TIMER_TEMPLATE, Locale.getDefault());
-            formatter.setTimeZone(TimeZone.getTimeZone(TIMER_TEMPLATE_ZONE));
-            binding.boostTimerTextView.setText(formatter.format(new Date(time)));
-        } else {
-            binding.boostTimerTextView.setText(getContext().getString(R.string.no_time));
+            post(() -> countdown.start(remainingMillis));
         }
     }
 }

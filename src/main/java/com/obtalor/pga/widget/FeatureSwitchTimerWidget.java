@@ -1,11 +1,9 @@
 package com.obtalor.pga.widget;
 
 import android.content.Context;
-import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.WidgetFeatureTimerSwitchBinding;
 import com.obtalor.pga.model.capability.BooleanCapabilityValue;
 import com.obtalor.pga.model.capability.CapabilityType;
@@ -14,11 +12,7 @@ import com.obtalor.pga.model.capability.NumberCapabilityValue;
 import com.obtalor.pga.widget.model.FeatureSwitch;
 import com.obtalor.pga.widget.model.WidgetConfig;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,12 +26,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FeatureSwitchTimerWidget extends BaseWidget {
 
-    public static final String TIMER_TEMPLATE = "HH:mm:ss";
-    public static final String TIMER_TEMPLATE_ZONE = "UTC";
-
     private FeatureSwitch widgetConfig;
     private WidgetFeatureTimerSwitchBinding binding;
-    private CountDownTimer countDownTimer;
+    private Countdown countdown;
 
     /**
      * Each toggle sends a BooleanCapabilityValue for this device and capability, 1 for on and 0
@@ -79,7 +70,8 @@ public final class FeatureSwitchTimerWidget extends BaseWidget {
         }
         // INVISIBLE keeps the row from shifting when no timer capability is configured.
         binding.featureSwitchFeatureTextview.setVisibility(widgetConfig.getFeature() != null ? VISIBLE : INVISIBLE);
-        updateTimerUi(0L);
+        countdown = new Countdown(binding.featureSwitchFeatureTextview, null);
+        countdown.start(0L);
         binding.featureSwitch.setOnCheckedChangeListener(switchChangeLister);
     }
 
@@ -126,41 +118,7 @@ public final class FeatureSwitchTimerWidget extends BaseWidget {
             // A value that is not a number counts as no time left.
             final long remainingMillis = timerType == CapabilityType.NUMBER || timerType == CapabilityType.NUMBER_DECIMAL
                     ? ((NumberCapabilityValue) timerValue).getAsInt() * 1000L : 0L;
-            post(() -> startTimer(remainingMillis));
-        }
-    }
-
-    private final void startTimer(long remainingMillis) {
-        // Only one countdown writes the time; each update restarts it from the reported value.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        if (remainingMillis > 0L) {
-            countDownTimer = new CountDownTimer(remainingMillis, 500) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    updateTimerUi(millisUntilFinished);
-                }
-
-                @Override
-                public void onFinish() {
-                    updateTimerUi(0L);
-                }
-            }.start();
-        } else {
-            updateTimerUi(0L);
-        }
-    }
-
-    private final void updateTimerUi(long time) {
-        if (time > 0L) {
-            // A UTC formatter shows the duration without the local offset: 600 s gives "00:10:00".
-            SimpleDateFormat formatter = new SimpleDateFormat(TIMER_TEMPLATE, Locale.getDefault());
-            formatter.setTimeZone(TimeZone.getTimeZone(TIMER_TEMPLATE_ZONE));
-            binding.featureSwitchFeatureTextview.setText(formatter.format(new Date(time)));
-        } else {
-            binding.featureSwitchFeatureTextview.setText(getContext().getString(R.string.no_time));
+            post(() -> countdown.start(remainingMillis));
         }
     }
 }
