@@ -6,7 +6,6 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.obtalor.pga.R
 import com.obtalor.pga.databinding.FragmentDirectEnrollmentBinding

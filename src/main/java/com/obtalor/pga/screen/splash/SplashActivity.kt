@@ -3,7 +3,6 @@ package com.obtalor.pga.screen.splash
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.obtalor.pga.PgaApp
 import com.obtalor.pga.databinding.ActivitySplashBinding
