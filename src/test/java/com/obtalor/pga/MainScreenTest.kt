@@ -5,8 +5,11 @@ import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obtalor.pga.screen.adddevice.AddDeviceActivity
 import com.obtalor.pga.screen.devicedetail.DeviceDetailActivity
@@ -18,7 +21,7 @@ import org.junit.Test
 
 /** Opens a section of the main screen from its drawer, as a user taps its entry. */
 fun openSection(main: Activity, title: Int) {
-    main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).openDrawer(androidx.core.view.GravityCompat.START)
+    main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
     Driver.run(300)
     var entry: View = findText(main.findViewById(R.id.nav_view), main.getString(title))!!
     while (!entry.isClickable) entry = entry.parent as View
@@ -28,11 +31,11 @@ fun openSection(main: Activity, title: Int) {
 
 private fun findText(view: View, text: String): View? = when {
     view is TextView && view.text.toString() == text -> view
-    view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
     else -> null
 }
 
-/** A finger drag on [view] from x [fromX] to x [toX] (or down by toY-fromY when [vertical]). */
+/** A finger drag across [view], sideways from x [from] to x [to], or down from y [from] to y [to] when [vertical]. */
 private fun drag(view: View, from: Float, to: Float, vertical: Boolean = false) {
     val t = SystemClock.uptimeMillis()
     fun ev(action: Int, p: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action,
@@ -90,9 +93,8 @@ class MainScreenTest : AppTest() {
         assertEquals("Hood A90", detail.title)
     }
 
-    @Test
-    fun swipingARowAndConfirmingEvictsTheDevice() {
-        val main = deviceList()
+    /** Swipes the first row aside, taps the delete action it reveals and confirms. */
+    private fun swipeAndDeleteFirstRow(main: Activity) {
         val row = main.findViewById<ListView>(R.id.listview).getChildAt(0)
         drag(row, row.width - 20f, 20f)
         val delete = row.findViewById<View>(R.id.delete_layout)
@@ -100,7 +102,22 @@ class MainScreenTest : AppTest() {
         delete.performClick()
         assertEquals(main.getString(R.string.delete_device_question), Driver.dialogText())
         Driver.pressDialog(DialogInterface.BUTTON_POSITIVE)
+    }
+
+    @Test
+    fun swipingARowAndConfirmingEvictsTheDevice() {
+        val main = deviceList()
+        swipeAndDeleteFirstRow(main)
         Driver.waitFor("the device to leave the list") { !Driver.texts(main).contains("Kitchen hood") }
+    }
+
+    @Test
+    fun aRefusedEvictionShowsItsErrorAndKeepsTheDevice() {
+        val main = deviceList()
+        backend.failNext("POST", "/devices/HOOD-0001/evict", 400)
+        swipeAndDeleteFirstRow(main)
+        assertEquals(main.getString(R.string.cannot_evict_error), Driver.dialogText())
+        assertTrue(Driver.texts(main).contains("Kitchen hood"))
     }
 
     @Test
