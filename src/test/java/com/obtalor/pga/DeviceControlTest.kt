@@ -6,13 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import com.obtalor.pga.dialog.TimerFragmentDialog
-import com.obtalor.pga.screen.devicedetail.DeviceDetailActivity
 import com.obtalor.pga.screen.servicefnc.ServiceFncActivity
 import com.obtalor.pga.widget.ControlButtonsWidget
 import com.obtalor.pga.widget.ControlSliderWidget
@@ -30,22 +28,8 @@ class DeviceControlTest : AppTest() {
     private val hood = "HOOD-0001"
     private lateinit var main: Activity
 
-    /** Signs in and taps the hood named [name] in the device list. */
-    private fun openDevice(name: String = "Kitchen hood", email: String = "user@example.com", password: String = "Kitchen2024!"): Activity {
-        main = Driver.signIn(email, password)
-        Driver.waitFor("the device list") { Driver.texts(main).contains(name) }
-        val list = main.findViewById<ListView>(R.id.listview)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { Driver.texts(it).contains(name) }
-            .findViewById<View>(R.id.item_info_layout).performClick()
-        val detail = Driver.next()
-        assertTrue(detail is DeviceDetailActivity)
-        return detail
-    }
-
     /** The hood's screen once its status has arrived. */
-    private fun openHood(): Activity = openDevice().also { detail ->
-        Driver.waitFor("the hood's status") { Driver.texts(detail).contains("120 W") }
-    }
+    private fun openHood(): Activity = openDevice(Driver.signIn().also { main = it }, ready = "120 W")
 
     private inline fun <reified T : View> Activity.widget(): T = find(window.decorView, T::class.java)!!
 
@@ -101,7 +85,7 @@ class DeviceControlTest : AppTest() {
 
     @Test
     fun aHoodShowsOnlyTheWidgetsOfItsCapabilities() {
-        val detail = openDevice("Guest's hood", "guest@example.com", "GuestPass2024")
+        val detail = openDevice(Driver.signIn("guest@example.com", "GuestPass2024"), "Guest's hood", "Guest's hood")
         val buttons = detail.widget<ControlButtonsWidget>().findViewById<ViewGroup>(R.id.button_container)
         Driver.waitFor("the hood's status") { buttons.getChildAt(0).isSelected }
         assertEquals(listOf("Hood A90", "Guest's hood", "On", "Fan", "Speed", "OFF", "1", "2", "3", "4"), Driver.texts(detail))
@@ -176,14 +160,14 @@ class DeviceControlTest : AppTest() {
     @Test
     fun aHoodThatNeverAnswersShowsTheCommandError() {
         backend.setDeviceSilent(true)
-        val detail = openDevice()
+        val detail = openDevice(ready = "Kitchen hood")
         assertEquals(detail.getString(R.string.command_execution_error), Driver.dialogText(timeoutMs = 30_000))
     }
 
     @Test
     fun aBrokerThatRefusesShowsTheConnectionError() {
         backend.setBrokerRefusing(true)
-        val detail = openDevice()
+        val detail = openDevice(ready = "Kitchen hood")
         assertEquals(detail.getString(R.string.mqtt_connection_error), Driver.dialogText())
     }
 }
