@@ -62,10 +62,10 @@ class LoginTest : AppTest() {
         assertTrue(main is MainActivity)
         Driver.waitFor("the device list") { Driver.texts(main).contains("Kitchen hood") }
 
-        // The acceptance reached the backend's profile, so the next login goes straight to the main screen.
+        // The acceptance reached the backend's profile and the credentials were stored, so the next
+        // start from the splash goes straight to the main screen.
         assertEquals(LoginScreen.allClausesAccepted, LoginScreen.profile(backend.profile("user@example.com"))["termsAcceptance"])
-        val again = LoginScreen.open()
-        LoginScreen.logIn(again, "user@example.com", "Kitchen2024!")
+        Driver.start(SplashActivity::class.java)
         assertTrue(Driver.next() is MainActivity)
     }
 

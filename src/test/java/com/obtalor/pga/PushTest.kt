@@ -13,8 +13,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.obtalor.pga.push.PgaMessagingService
 import com.obtalor.pga.screen.login.LoginActivity
 import com.obtalor.pga.screen.main.MainActivity
+import com.obtalor.pga.services.store.SerializerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,7 +67,7 @@ class PushTest : AppTest() {
         service.onMessageReceived(push("deviceId" to "HOOD-0001", "warning.tempValue" to "31"))
         assertTrue("a push without the warning values shows nothing", notifications.allNotifications.isEmpty())
 
-        service.onMessageReceived(push(*warning, "gcm.n.e" to "1", "gcm.n.title" to "Hood alarm", "gcm.n.body" to "Too hot"))
+        service.onMessageReceived(push(*warning, "deviceId" to "HOOD-0003", "gcm.n.e" to "1", "gcm.n.title" to "Hood alarm", "gcm.n.body" to "Too hot"))
         var shown = notifications.allNotifications.single()
         assertEquals(listOf("Hood alarm", "Too hot"), listOf(shown.extras.getString(Notification.EXTRA_TITLE), shown.extras.getString(Notification.EXTRA_TEXT)))
 
@@ -75,12 +77,27 @@ class PushTest : AppTest() {
         assertEquals(listOf("PGA", "New warning from device HOOD-0001"),
             listOf(shown.extras.getString(Notification.EXTRA_TITLE), shown.extras.getString(Notification.EXTRA_TEXT)))
 
-        // The user, signed in, taps it
+        // The user taps the second warning after the app's process has gone: signs in first, then sees it
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        Driver.signIn()
         Driver.start(MainActivity::class.java, opened)
+        val login = Driver.next()
+        assertTrue(login is LoginActivity)
+        Driver.waitFor("the login form") { login.findViewById<View>(R.id.login_button)?.isShown == true }
+        LoginScreen.logIn(login, "user@example.com", "Kitchen2024!")
+        LoginScreen.acceptTerms(login)
+        assertTrue(Driver.next() is MainActivity)
         assertEquals("Device HOOD-0001: temperature 31 is above the limit of 30.", Driver.dialogText())
+    }
+
+    @Test
+    fun drawerLogoutOpensTheLoginFormAndForgetsTheUser() {
+        val main = Driver.signIn()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+        assertTrue(Driver.next() is LoginActivity)
+        assertTrue(main.isFinishing)
+        assertNull(SerializerService(Driver.app).deserializeCredentials())
+        waitForTopics("U!$topic")
     }
 
     @Test

@@ -72,12 +72,13 @@ class PgaMessagingService: FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
         if (data != null) intent.putExtras(data)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        // With request code 0 and FLAG_ONE_SHOT, the pending intent can be used only once.
+        // With request code 0 and FLAG_ONE_SHOT, the pending intent can be used only once;
+        // FLAG_UPDATE_CURRENT gives it this warning's extras, not those of an untapped earlier one.
         // FLAG_IMMUTABLE is added only from API 23, where it exists.
         val pendingIntent =
             PendingIntent.getActivity(this, 0, intent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
-                else PendingIntent.FLAG_ONE_SHOT)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+                else PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =

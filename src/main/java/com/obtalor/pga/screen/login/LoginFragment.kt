@@ -56,12 +56,14 @@ class LoginFragment : Hilt_LoginFragment() {
 
     /**
      * Both outcomes of the acceptance update lead to the main screen, so a failed update never
-     * blocks login.
+     * blocks login. Only a stored acceptance stores the credentials first; this fragment waits on
+     * the back stack, where its observers are inactive, so the main screen is opened here.
      */
     private val onTermsListener = object : OnTermsListener {
         override fun onAllRequiredTermsAccepted(termsAcceptanceClauseList: List<TermsAcceptanceClause>) {
             loginVM.updateTermsAcceptance(termsAcceptanceClauseList, object : SimpleServiceListener {
                 override fun onSuccess() {
+                    loginVM.serializeCredentials()
                     goToMainActivity()
                 }
 
@@ -194,9 +196,9 @@ class LoginFragment : Hilt_LoginFragment() {
         val termDoc = requireContext().getTermConditionDocuments()
         // A profile without terms acceptance counts as having accepted no clauses.
         val clauseList = profile.termsAcceptance?.clauses ?: emptyList()
-        // Credentials are serialized only when terms documents exist and none still need
-        // accepting. A null document set opens the terms screen with an empty list rather than
-        // skipping it.
+        // Credentials are serialized here when terms documents exist and none still need
+        // accepting, else once the terms screen has stored the acceptance. A null document set
+        // opens the terms screen with an empty list rather than skipping it.
         if (termDoc != null && termDoc.documents != null && !termDoc.documents.hasToAcceptConditions(clauseList)) {
             loginVM.serializeCredentials()
         } else {

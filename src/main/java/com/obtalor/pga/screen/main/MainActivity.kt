@@ -3,6 +3,7 @@ package com.obtalor.pga.screen.main
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.obtalor.pga.databinding.ActivityMainBinding
 import com.obtalor.pga.databinding.NavHeaderBinding
 import com.obtalor.pga.helper.ContextExtensionsKt.showDialog
 import com.obtalor.pga.push.NotificationHelper
+import com.obtalor.pga.screen.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -23,9 +25,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerToggle: ActionBarDrawerToggle
+    private val mainVM: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // With no session (a notification tapped after the process has gone) the user signs in
+        // first; the login screen hands these extras back here.
+        if (!mainVM.isUserLoggedIn()) {
+            goToActivity(LoginActivity::class.java, intent.extras, true)
+            return
+        }
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -45,6 +54,11 @@ class MainActivity : Hilt_MainActivity() {
             .setOnClickListener { binding.drawerLayout.closeDrawer(GravityCompat.START) }
 
         binding.navView.setNavigationItemSelectedListener { item ->
+            if (item.itemId == R.id.nav_logout) {
+                mainVM.logout()
+                goToActivity(LoginActivity::class.java, null, true)
+                return@setNavigationItemSelectedListener true
+            }
             showSection(item.itemId)
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             true
