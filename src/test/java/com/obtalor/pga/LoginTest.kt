@@ -7,10 +7,15 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.obtalor.gt.terms.model.TermClause
+import com.obtalor.gt.terms.model.TermDocument
+import com.obtalor.gt.terms.model.TermsAcceptanceClause
+import com.obtalor.pga.helper.hasToAcceptConditions
 import com.obtalor.pga.screen.login.LoginActivity
 import com.obtalor.pga.screen.main.MainActivity
 import com.obtalor.pga.screen.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,5 +100,12 @@ class LoginTest : AppTest() {
         assertTrue(login is LoginActivity)
         Driver.waitFor("the login form") { login.findViewById<View>(R.id.login_button)?.isShown == true }
         assertEquals("user@example.com", login.findViewById<EditText>(R.id.username_edit_text).text.toString())
+    }
+
+    @Test
+    fun theTermsAreAskedUntilEveryRequiredClauseIsAccepted() {
+        val documents = listOf(TermDocument("terms", "Terms", "", "Accept", listOf(TermClause("a", true, "A"), TermClause("b", true, "B")), null))
+        assertTrue(documents.hasToAcceptConditions(listOf(TermsAcceptanceClause("terms", "a", true))))
+        assertFalse(documents.hasToAcceptConditions(listOf(TermsAcceptanceClause("terms", "a", true), TermsAcceptanceClause("terms", "b", true))))
     }
 }

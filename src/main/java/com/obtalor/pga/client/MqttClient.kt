@@ -11,8 +11,9 @@ import com.obtalor.pga.di.StatusPattern
 import com.obtalor.pga.model.Credentials
 import com.obtalor.pga.client.RequestKt.asByteArray
 import info.mqtt.android.service.MqttAndroidClient
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -198,8 +199,8 @@ class MqttClient(
             if (this.isConnected) {
                 with(this.mqttAndroidClient) {
                     unregisterResources()
-                    close()
                     disconnect()
+                    close()
                 }
             }
         } catch (e: Exception) {
@@ -216,61 +217,57 @@ class MqttClient(
      * @param request The request to send.
      */
     override suspend fun sendRequest(request: Request): Response? {
-        return suspendCoroutine { cont ->
-            try {
-                Log.d(TAG, "${this.mqttAndroidClient} send request $request.")
-                if (this.mqttAndroidClient.isConnected) {
-                    with(this.mqttAndroidClient) {
-                        val payload = asByteArray(request.payload)
-                        // QoS 0 and not retained. A null endPoint throws NullPointerException,
-                        // which the MqttException handler below does not catch.
-                        publish(request.endPoint!!, payload, 0, false)
-                        val responseEndPoint = request.responseEndPoint
-                        if (!responseEndPoint.isNullOrEmpty()) {
-                            // runBlocking blocks the calling thread until the subscribe listener
-                            // resumes.
-                            runBlocking {
-                                subscribeToChannel(responseEndPoint)
-                            }.let { channelSubscription ->
-                                when (channelSubscription) {
-                                    ChannelSubscription.Success.INSTANCE -> {
-                                        continuationMap[request.requestId] = cont
-                                        runBlocking {
-                                            // This always blocks the thread for the full TIMEOUT,
-                                            // even if the response already arrived. In that case
-                                            // remove returns null and no exception is raised.
-                                            delay(TIMEOUT)
-                                            Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request failed. Timeout.")
-                                            unsubscribeFromChannel(responseEndPoint)
-                                            continuationMap.remove(request.requestId)
-                                                ?.resumeWithException(
-                                                    IllegalStateException("MqttClient request timeout.")
-                                                )
+        val responseEndPoint = request.responseEndPoint
+        // The response topic is subscribed before the request is published, so a quick reply is
+        // not lost. This suspends until the subscribe listener resumes, without blocking the thread.
+        val channelSubscription =
+            if (!responseEndPoint.isNullOrEmpty() && isConnected) subscribeToChannel(responseEndPoint) else null
+        return try {
+            // The wait for the response ends when it arrives, or after TIMEOUT.
+            withTimeout(TIMEOUT) {
+                suspendCancellableCoroutine { cont ->
+                    try {
+                        Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request.")
+                        if (this@MqttClient.mqttAndroidClient.isConnected) {
+                            with(this@MqttClient.mqttAndroidClient) {
+                                val payload = asByteArray(request.payload)
+                                // QoS 0 and not retained. A null endPoint throws NullPointerException,
+                                // which the MqttException handler below does not catch.
+                                publish(request.endPoint!!, payload, 0, false)
+                                if (!responseEndPoint.isNullOrEmpty()) {
+                                    when (channelSubscription) {
+                                        ChannelSubscription.Success.INSTANCE -> {
+                                            continuationMap[request.requestId] = cont
+                                        }
+                                        else -> {
+                                            Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request failed.")
+                                            cont.resumeWithException(IllegalStateException("Response channel subscription failure."))
                                         }
                                     }
-                                    ChannelSubscription.Failure.INSTANCE -> {
-                                        Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request failed.")
-                                        cont.resumeWithException(IllegalStateException("Response channel subscription failure."))
-                                    }
+                                } else {
+                                    // Without a response topic, the request completes with null right
+                                    // after publishing.
+                                    cont.resume(null) // No need to subscribe to channel and wait for response.
                                 }
                             }
                         } else {
-                            // Without a response topic, the request completes with null right
-                            // after publishing.
-                            cont.resume(null) // No need to subscribe to channel and wait for response.
+                            Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request failed. Client is not connected")
+                            // Emits Disconnecting and Disconnected before the caller sees the exception.
+                            disconnect()
+                            cont.resumeWithException(IllegalStateException("MqttAndroidClient is not connected."))
                         }
+                    } catch (e: MqttException) {
+                        Log.e(TAG, e.message, e)
+                        Log.d(TAG, "${this@MqttClient.mqttAndroidClient} send request $request failed.")
+                        cont.resumeWithException(IllegalStateException("MqttException: ${e.message}."))
                     }
-                } else {
-                    Log.d(TAG, "${this.mqttAndroidClient} send request $request failed. Client is not connected")
-                    // Emits Disconnecting and Disconnected before the caller sees the exception.
-                    disconnect()
-                    cont.resumeWithException(IllegalStateException("MqttAndroidClient is not connected."))
                 }
-            } catch (e: MqttException) {
-                Log.e(TAG, e.message, e)
-                Log.d(TAG, "${this.mqttAndroidClient} send request $request failed.")
-                cont.resumeWithException(IllegalStateException("MqttException: ${e.message}."))
             }
+        } catch (e: TimeoutCancellationException) {
+            Log.d(TAG, "${this.mqttAndroidClient} send request $request failed. Timeout.")
+            unsubscribeFromChannel(responseEndPoint!!)
+            continuationMap.remove(request.requestId)
+            throw IllegalStateException("MqttClient request timeout.")
         }
     }
 

@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeoutException
 import java.util.regex.Pattern
 import javax.net.ssl.SSLSocketFactory
@@ -53,9 +54,10 @@ class PgaMqttClient(
     private var coroutineClientScope: CoroutineScope? = null
 
     /**
-     * Map each request id to a correct continuation.
+     * Map each request id to a correct continuation. Messages reach it on the main thread and the
+     * timeouts on the IO dispatcher, so it is a concurrent map.
      */
-    private val continuationMap = mutableMapOf<String, Continuation<Response?>>()
+    private val continuationMap = ConcurrentHashMap<String, Continuation<Response?>>()
 
     /**
      * Current connection status.
@@ -255,9 +257,13 @@ class PgaMqttClient(
         Log.d(TAG, "$mqttAndroidClient start disconnect.")
         try {
             if (isConnected()) {
-                // Cancelling the scope also cancels pending timeout coroutines, so continuations
-                // still in the map can then be resumed only by a matching response.
+                // Cancelling the scope also cancels pending timeout coroutines, and no response can
+                // come once disconnected, so the requests still in the map fail here.
                 coroutineClientScope?.cancel()
+                continuationMap.keys.forEach { requestId ->
+                    continuationMap.remove(requestId)
+                        ?.resumeWithException(IllegalStateException("MqttAndroidClient is not connected."))
+                }
                 mqttAndroidClient.disconnect()
             }
         } catch (ex: Exception) {

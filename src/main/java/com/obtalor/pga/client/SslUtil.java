@@ -14,13 +14,10 @@ import java.io.InputStreamReader;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.Security;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
@@ -29,34 +26,12 @@ import org.bouncycastle.openssl.PEMParser;
 public class SslUtil {
 
     static SSLSocketFactory getInsecureSocketFactory() {
-        // Create a trust manager that does not validate certificate chains
-        TrustManager[] trustAllCerts = {
-            new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(
-                    X509Certificate[] chain,
-                    String authType
-                ) {
-                }
-
-                @Override
-                public void checkServerTrusted(
-                    X509Certificate[] chain,
-                    String authType
-                ) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            }
-        };
-
-        // Create an ssl socket factory with our all-trusting manager
+        // Create an ssl socket factory that checks certificate chains with the system's trusted CAs
         try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
             SSLContext sc = SSLContext.getInstance("SSL");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, tmf.getTrustManagers(), new SecureRandom());
             return sc.getSocketFactory();
         } catch (Exception e) {
             return null;

@@ -41,7 +41,10 @@ public class CameraHelper {
         Camera camera = Camera.open(cameraId);
 
         SizePair sizePair = selectSizePair(camera, requestedPreviewWidth, requestedPreviewHeight);
-        if (sizePair == null) throw new IOException("Could not find suitable preview size.");
+        if (sizePair == null) {
+            camera.release();
+            throw new IOException("Could not find suitable preview size.");
+        }
 
         // The picture size is null when no picture size shares the preview's aspect ratio. In that
         // case the camera's current picture size is left unchanged.
@@ -49,7 +52,10 @@ public class CameraHelper {
         Size previewSize = sizePair.previewSize();
 
         int[] previewFpsRange = selectPreviewFpsRange(camera, requestedFps);
-        if (previewFpsRange == null) throw new IOException("Could not find suitable preview frames per second range.");
+        if (previewFpsRange == null) {
+            camera.release();
+            throw new IOException("Could not find suitable preview frames per second range.");
+        }
 
         Camera.Parameters parameters = camera.getParameters();
 

@@ -36,6 +36,10 @@ public final class ContextExtensionsKt {
 
         yuvToRgbIntrinsic.setInput(aIn);
         yuvToRgbIntrinsic.forEach(aOut);
+        // The intrinsic and the input are released with each frame. The context is the process's
+        // shared one (API 23+), which the returned allocation still uses.
+        yuvToRgbIntrinsic.destroy();
+        aIn.destroy();
 
         return aOut;
     }

@@ -34,9 +34,10 @@ public final class StringsExtensionsKt {
     }
 
     /**
-     * Expects markup like [[Ltext=here][Llink=X]]. The whole match is replaced by the text, and
-     * occurrences of that text are then linked to X. The text is compiled as a regex, so its
-     * special characters act as regex. Without a match, the TextView is left unchanged.
+     * Expects markup like [[Ltext=here][Llink=X]]. The whole match is replaced by the text (empty
+     * when only the link part is given), and occurrences of that text are then linked to X. The
+     * text is compiled as a regex, so its special characters act as regex. Without a match, the
+     * TextView is left unchanged.
      */
     public static final void linkifyTextToTextView(String value, TextView textView) {
         Matcher matcher = Pattern.compile("\\[(\\[(Ltext[ ]?=(.*))\\])*(\\[(Llink[ ]?=(.*))\\])\\]").matcher(value);
@@ -44,7 +45,7 @@ public final class StringsExtensionsKt {
         if (matcher.find()) {
             String text = matcher.group(3);
             String link = matcher.group(6);
-            textView.setText(matcher.replaceAll(text));
+            textView.setText(matcher.replaceAll(text != null ? text : ""));
             if (!TextUtils.isEmpty(text)) {
                 Linkify.addLinks(textView, Pattern.compile(text), link, null, null);
             }

@@ -42,20 +42,18 @@ private fun loadTermsConditionJsonFile(context: Context): String {
 }
 
 /**
- * Returns false once any user clause accepts a required clause with a matching id; returns true
- * for null or empty acceptances, or when nothing matches.
+ * Returns true while any required clause has no accepted user clause with a matching id, including
+ * for null or empty acceptances; returns false once every required clause is accepted.
  */
 fun List<TermDocument>.hasToAcceptConditions(
     userAcceptence: List<TermsAcceptanceClause>?
 ): Boolean {
-    userAcceptence?.forEachIndexed { _, userClause ->
-        this.forEach { clausesGroup ->
-            clausesGroup.clauses.forEach { clause ->
-                if (clause.id == userClause.clauseId && clause.required == true && userClause.accepted == true) {
-                    return false
-                }
+    this.forEach { clausesGroup ->
+        clausesGroup.clauses.forEach { clause ->
+            if (clause.required == true && userAcceptence?.any { it.clauseId == clause.id && it.accepted == true } != true) {
+                return true
             }
         }
     }
-    return true
+    return false
 }

@@ -57,7 +57,15 @@ public class RetryInterceptor implements Interceptor {
         if (!response.isSuccessful() && response.code() == 401) {
             // Without a JWT, the 401 is returned as it is and no renewal is tried.
             if (!serviceSession.hasJWT()) return response;
-            if (renewToken()) {
+            boolean renewed;
+            try {
+                renewed = renewToken();
+            } catch (IOException e) {
+                // A failed renewal call still releases the 401 response.
+                response.close();
+                throw e;
+            }
+            if (renewed) {
                 // Close the 401 response before the retry so its connection is released.
                 response.close();
                 // The retry gets no further retry; a second 401 comes back unchanged.

@@ -42,9 +42,9 @@ public final class CountryRepositoryImpl implements CountryRepository {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         TypeToken<List<Country>> countryTypeToken = new TypeToken<List<Country>>() {
         };
-        // Parse failures leave the cache empty instead of propagating
+        // Parse failures leave the cache empty instead of propagating; the reader is closed either way
         Object data;
-        try {
+        try (reader) {
             Gson gson = new Gson();
             data = (List<Country>) gson.fromJson(reader, countryTypeToken.getType());
         } catch (Throwable e) {

@@ -35,9 +35,7 @@ class DeviceStatusUpdateModel @RequiresApi(Build.VERSION_CODES.O) constructor(
     }
 
     override fun hashCode(): Int {
-        var result = deviceId.hashCode()
-        result = 31 * result + timestamp.hashCode()
-        return result
+        return timestamp.hashCode()
     }
 }
 

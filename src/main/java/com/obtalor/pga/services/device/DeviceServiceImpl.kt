@@ -56,14 +56,14 @@ class DeviceServiceImpl(
             val deviceId = it.parsedData?.let { notificationJson -> getDeviceIdFromNotificationJson(notificationJson) }
             _workingDevice?.apply {
                 // Values are merged only for a notification about the working device; a
-                // notification for any other device clears its capability values.
+                // notification for any other device leaves its capability values unchanged.
                 capabilityValues = if (_workingDevice?.uid == deviceId) {
                     mergeCapabilitiesValues(
                         _workingDevice?.capabilityValues ?: emptyList(),
                         parseCapabilityValues(it.parsedData)
                     )
                 } else {
-                    emptyList()
+                    capabilityValues
                 }
             }
             // Every notification emits the working device, which may be null.

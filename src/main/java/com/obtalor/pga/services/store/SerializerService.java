@@ -84,7 +84,10 @@ public final class SerializerService {
             if (!file.exists()) {
                 return null;
             }
-            String string = new Scanner(new FileInputStream(file)).useDelimiter("\\A").next();
+            String string;
+            try (Scanner scanner = new Scanner(new FileInputStream(file))) {
+                string = scanner.useDelimiter("\\A").next();
+            }
             return new GsonBuilder().create()
                     .fromJson(string, new SerializerService$deserializeCredentials$$inlined$deserialize$1().getType());
         } catch (Throwable thrown) {

@@ -93,13 +93,13 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public void loginWithCredential(Credentials credentials, final SimpleServiceListener listener) {
-        // Stored before the call, so the credentials stay in the session even when login fails.
-        // The JWT is only set on success.
-        this.serviceSession.setCredentials(credentials);
+        // The credentials and the JWT are stored only on success, so a failed login leaves the
+        // session as it was.
         userApi.login(credentials).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
+                    serviceSession.setCredentials(credentials);
                     // A successful response with no body still reports success and leaves any
                     // earlier JWT unchanged.
                     if (response.body() != null) {
