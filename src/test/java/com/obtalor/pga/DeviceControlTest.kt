@@ -158,6 +158,19 @@ class DeviceControlTest : AppTest() {
     }
 
     @Test
+    fun aRotationClosesTheTimerDialogAndTheHeaderOpensItAgain() {
+        val detail = openHood() as FragmentActivity
+        detail.findViewById<View>(R.id.hood_timer_textView).performClick()
+        timerDialog(detail)
+        val rotated = Driver.recreate(detail)
+        Driver.run(300)
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is TimerFragmentDialog })
+        rotated.findViewById<View>(R.id.hood_timer_textView).performClick()
+        timerDialog(rotated).findViewById<View>(R.id.timer_start_button).performClick()
+        waitForValue("device.timer.active", 1)
+    }
+
+    @Test
     fun aHoodThatNeverAnswersShowsTheCommandError() {
         backend.setDeviceSilent(true)
         val detail = openDevice(ready = "Kitchen hood")

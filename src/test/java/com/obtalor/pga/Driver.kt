@@ -43,6 +43,14 @@ object Driver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A configuration change such as a rotation: [activity] is destroyed and made anew from its saved state. */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity)!!.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return (controller.get() as T).also { controllers[it] = controller }
+    }
+
     /** Runs the main looper until [done] holds. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -100,6 +100,21 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun theRenameDialogWorksAfterARotation() {
+        val settings = openSettings(openDevice())
+        settings.findViewById<View>(R.id.rename_device_imageView).performClick()
+        Driver.run(100)
+        val rotated = Driver.recreate(settings)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val field = dialog.findViewById<EditText>(R.id.dialog_value_editText)
+        assertEquals("Kitchen hood", field.text.toString())
+        field.setText("Hob hood")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(rotated.getString(R.string.settings_device_renamed_successfuly), Driver.dialogText())
+        assertEquals("Hob hood", name(rotated))
+    }
+
+    @Test
     fun shareSendsTheDeviceToAValidAddressOnly() {
         val settings = openSettings(openDevice())
         enter(settings, R.id.share_imageView, "not-an-address")

@@ -58,6 +58,9 @@ public final class TimerFragmentDialog extends AppCompatDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
+        // Recreated after a rotation, the dialog has lost its listener and settings, so it closes;
+        // the header opens it afresh.
+        if (savedInstanceState != null && mListener == null) dismiss();
     }
 
     @Override

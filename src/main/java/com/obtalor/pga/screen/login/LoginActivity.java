@@ -54,8 +54,9 @@ public final class LoginActivity extends Hilt_LoginActivity {
         setContentView(binding.getRoot());
 
         Intent intent = getIntent();
-        // A link that launched the activity is confirmed before the default fragment is shown.
-        if (intent != null) {
+        // A link that launched the activity is confirmed before the default fragment is shown, once:
+        // a recreated activity has its result in the view model already.
+        if (intent != null && savedInstanceState == null) {
             checkIntentForValidationInfo(intent);
         }
         // By default when activity is opened the LoginFragment will be open.

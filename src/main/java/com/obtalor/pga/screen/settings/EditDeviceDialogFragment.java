@@ -40,6 +40,34 @@ public final class EditDeviceDialogFragment extends DialogFragment {
 
   private String defaultValue;
 
+  public int getLayout() {
+    return layout;
+  }
+
+  public void setListener(EditDeviceListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Recreated after a rotation, the dialog takes back the fields the factory set; the activity
+    // gives it its listener again.
+    if (savedInstanceState != null) {
+      title = savedInstanceState.getInt("title");
+      layout = savedInstanceState.getInt("layout");
+      defaultValue = savedInstanceState.getString("defaultValue");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("title", title);
+    outState.putInt("layout", layout);
+    outState.putString("defaultValue", defaultValue);
+  }
+
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     EditText editText;

@@ -41,6 +41,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
         setupObservers()
         initView()
         setupListeners()
+        // A rename or share dialog recreated after a rotation gets its listener back.
+        (supportFragmentManager.findFragmentByTag(EditDeviceDialogFragment::class.java.simpleName) as EditDeviceDialogFragment?)?.let {
+            it.setListener(if (it.layout == R.layout.dialog_rename_device) renameListener else shareListener)
+        }
     }
 
     private fun setupObservers() {
@@ -336,24 +340,28 @@ class SettingsActivity : Hilt_SettingsActivity() {
             settingsVM.requiredDevice.description
     }
 
+    private val renameListener = object : EditDeviceDialogFragment.EditDeviceListener {
+        override fun onValueChange(newName: String) {
+            editDeviceName(newName)
+        }
+    }
+
+    private val shareListener = object : EditDeviceDialogFragment.EditDeviceListener {
+        override fun onValueChange(newName: String) {
+            shareDevice(newName)
+        }
+
+    }
+
     private fun showEditNameDialogFragment() {
         val editDeviceDialog = EditDeviceDialogFragment.getRenameDeviceDialog(
             settingsVM.requiredDevice.description,
-            object : EditDeviceDialogFragment.EditDeviceListener {
-                override fun onValueChange(newName: String) {
-                    editDeviceName(newName)
-                }
-            })
+            renameListener)
         editDeviceDialog.show(supportFragmentManager, editDeviceDialog.javaClass.simpleName)
     }
 
     private fun showShareDeviceDialogFragment() {
-        val shareDeviceDialog = EditDeviceDialogFragment.getShareDeviceDialog(object : EditDeviceDialogFragment.EditDeviceListener {
-            override fun onValueChange(newName: String) {
-                shareDevice(newName)
-            }
-
-        })
+        val shareDeviceDialog = EditDeviceDialogFragment.getShareDeviceDialog(shareListener)
         shareDeviceDialog.show(supportFragmentManager, shareDeviceDialog.javaClass.simpleName)
     }
 
