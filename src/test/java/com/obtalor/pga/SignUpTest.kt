@@ -10,6 +10,7 @@ import com.obtalor.pga.screen.login.LoginActivity
 import com.obtalor.pga.screen.main.MainActivity
 import com.obtalor.pga.screen.signup.SignUpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,9 +72,26 @@ class SignUpTest : AppTest() {
         val login = Driver.openLink("https://iot.vendor.example/confirm?uid=$uid&code=$code")
         assertEquals(login.getString(R.string.user_successfully_verified), Driver.dialogText())
         Driver.pressDialog(DialogInterface.BUTTON_POSITIVE)
+        // A rotation does not send the used link again, which the backend would refuse.
+        val rotated = Driver.recreate(login)
+        Driver.run(1000)
+        assertNotEquals(rotated.getString(R.string.user_verification_error), Driver.dialogText())
         // The terms accepted at sign-up reached the backend: the login skips them.
-        LoginScreen.logIn(login, email, password)
+        LoginScreen.logIn(rotated, email, password)
         assertTrue(Driver.next() is MainActivity)
+    }
+
+    @Test
+    fun registerBeforeTheTermsSendsNothing() {
+        val signUp = Driver.start(SignUpActivity::class.java)
+        Driver.waitFor("the terms") { LoginScreen.termsShown(signUp) }
+        // A keyboard reaches the register button under the terms: nothing is sent until they are accepted.
+        register(signUp, email, password)
+        assertTrue(LoginScreen.termsShown(signUp))
+        assertNull("no call", backend.profile(email))
+        LoginScreen.acceptTerms(signUp)
+        register(signUp, email, password)
+        assertEquals(signUp.getString(R.string.user_registered_successfully), Driver.dialogText())
     }
 
     @Test

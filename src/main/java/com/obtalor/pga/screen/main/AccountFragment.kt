@@ -54,8 +54,9 @@ class AccountFragment : Hilt_AccountFragment() {
         val index = mainVM.countries.indexOfFirst { it.alpha2.equals(countryCode,
             true) }
         // This relies on the adapter set in setupViews, which runs in onViewCreated before
-        // LiveData delivers the profile at onStart.
-        binding.countrySpinner.setSelection(index)
+        // LiveData delivers the profile at onStart. A country missing from the list selects the
+        // first one.
+        binding.countrySpinner.setSelection(index.coerceAtLeast(0))
         binding.accountZipCodeEditText.setText(profile.zipCode)
         binding.accountPhoneEditText.setText(profile.phoneNumber)
         binding.accountEmailTextview.setText(profile.email)
@@ -197,5 +198,10 @@ class AccountFragment : Hilt_AccountFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

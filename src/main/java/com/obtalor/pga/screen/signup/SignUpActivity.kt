@@ -27,8 +27,8 @@ class SignUpActivity : Hilt_SignUpActivity() {
 
     private lateinit var binding: ActivitySignupBinding
     /**
-     * Assigned only from onAllRequiredTermsAccepted, and read when the create-user request is
-     * built.
+     * Assigned from onAllRequiredTermsAccepted, or without clauses when there are no terms documents,
+     * and read when the create-user request is built.
      */
     private lateinit var termsAcceptance: UserTermsAcceptance
     private val signUpVM: SignUpViewModel by viewModels()
@@ -67,6 +67,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
             })
         } else {
             // Without documents no acceptance is collected and the terms container is hidden.
+            termsAcceptance = UserTermsAcceptance(null, 0)
             binding.signupTermsContainer.visibility = View.GONE
         }
     }
@@ -89,8 +90,9 @@ class SignUpActivity : Hilt_SignUpActivity() {
         val dataAdapter =
             ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, countryNamesList)
         binding.countrySpinner.adapter = dataAdapter
-        // indexOfFirst gives -1 when no country's alpha2 matches the device locale's country code.
-        binding.countrySpinner.setSelection(defaultResidenceCountryIndex)
+        // indexOfFirst gives -1 when no country's alpha2 matches the device locale's country code;
+        // the first country is selected then.
+        binding.countrySpinner.setSelection(defaultResidenceCountryIndex.coerceAtLeast(0))
 
         // Set already registered link
         binding.registerAlreadyRegisteredTextView.setOnClickListener {
@@ -111,6 +113,8 @@ class SignUpActivity : Hilt_SignUpActivity() {
     }
 
     private fun register(email: String, password: String) {
+        // Nothing is sent before the terms, shown over the form until then, are accepted.
+        if (!::termsAcceptance.isInitialized) return
         // Get data
         val countriesList = signUpVM.getCountries()
         // The spinner position indexes getCountries() directly, so the spinner must be filled from
