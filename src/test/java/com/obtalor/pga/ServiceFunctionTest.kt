@@ -45,6 +45,11 @@ class ServiceFunctionTest : AppTest() {
             touch(screen, button, MotionEvent.ACTION_UP)
             Driver.waitFor("the stop") { value("device.serviceFunctionCmd") == 0.0 }
         }
+        // A gesture the system cancels instead of a release stops the filter too.
+        touch(screen, R.id.change_filter_open_action, MotionEvent.ACTION_DOWN)
+        Driver.waitFor("command 1.0") { value("device.serviceFunctionCmd") == 1.0 }
+        touch(screen, R.id.change_filter_open_action, MotionEvent.ACTION_CANCEL)
+        Driver.waitFor("the stop after a cancel") { value("device.serviceFunctionCmd") == 0.0 }
 
         // A command the backend refuses shows its error.
         backend.failNext("POST", "/devices/HOOD-0001/set_value", 500)

@@ -116,11 +116,11 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     private static final boolean setupListeners$lambda$1(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
         Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action, including move and
-        // cancel, sends nothing.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the gesture
+        // as a release does. Every other action, such as move, sends nothing.
         if (valueOf != null && valueOf.intValue() == 0) {
             serviceFncActivity.changeFilter(true);
-        } else if (valueOf != null && valueOf.intValue() == 1) {
+        } else if (valueOf != null && (valueOf.intValue() == 1 || valueOf.intValue() == 3)) {
             serviceFncActivity.stop();
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
@@ -136,7 +136,7 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
         Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
         if (valueOf != null && valueOf.intValue() == 0) {
             serviceFncActivity.changeFilter(false);
-        } else if (valueOf != null && valueOf.intValue() == 1) {
+        } else if (valueOf != null && (valueOf.intValue() == 1 || valueOf.intValue() == 3)) {
             serviceFncActivity.stop();
         }
         return false;
