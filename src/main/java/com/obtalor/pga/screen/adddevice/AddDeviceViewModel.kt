@@ -116,7 +116,7 @@ class AddDeviceViewModel(
                     .collect { result ->
                         if (result.status != Status.LOADING) {
                             // The process stays bound to the Wi-Fi network while results are still
-                            // LOADING, so the repository traffic goes over it; it is released only
+                            // LOADING, so the repository traffic goes over it; it is released
                             // once a final result arrives.
                             unbindProcessFromNetwork(connectivityManager)
                         }
@@ -131,6 +131,9 @@ class AddDeviceViewModel(
             } catch (e: Exception) {
                 _sendWiFiCredentialsToDeviceResult.value =
                     Resource.error(msg = context.getString(R.string.enroll_generic_error))
+            } finally {
+                // A failure or a cleared view model must not leave the process bound to the Wi-Fi.
+                unbindProcessFromNetwork(connectivityManager)
             }
         }
     }

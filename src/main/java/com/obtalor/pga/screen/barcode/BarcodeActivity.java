@@ -112,9 +112,10 @@ public final class BarcodeActivity extends Hilt_BarcodeActivity implements Surfa
 
 	/**
 	 * The preview callback is cleared first so no frame reaches decodeCameraImage during stop or
-	 * release.
+	 * release. Synchronized with openCamera, so a camera being opened on a worker thread is
+	 * released once it is open.
 	 */
-	private void releaseCamera() {
+	private synchronized void releaseCamera() {
 
 		if (camera != null) camera.setPreviewCallback(null);
 		if (camera != null) camera.stopPreview();

@@ -95,8 +95,8 @@ class SupportFragment: Hilt_SupportFragment() {
         val inputStream = requireContext().assets.open("manuals.json")
         val listType = object : TypeToken<List<ManualResource>>() {}.type
         // The "\\A" delimiter makes Scanner return the whole stream as one token. An empty file
-        // throws from next().
-        val items: List<ManualResource> = Gson().fromJson(Scanner(inputStream).useDelimiter("\\A").next(), listType)
+        // throws from next(). Closing the scanner closes the stream.
+        val items: List<ManualResource> = Gson().fromJson(Scanner(inputStream).useDelimiter("\\A").use { it.next() }, listType)
         items
     } catch (e: Exception) {
         e.printStackTrace()
