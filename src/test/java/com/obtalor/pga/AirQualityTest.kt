@@ -49,13 +49,16 @@ class AirQualityTest : AppTest() {
         val screen = openAirQuality(openDevice())
         assertEquals(listOf(
             listOf("640", "ppm", "CO2 normal", "apple_green", "ic_co2"),
-            listOf("21", "°C", "Warm", "tomato", "ic_temp"),
-            listOf("75", "IAQ", "Good", "tomato", "ic_quality_air"),
-            listOf("45", "%", "Comfortable", "tomato", "ic_hum")), readings(screen))
+            listOf("21", "°C", "Warm", "starship", "ic_temp"),
+            listOf("75", "IAQ", "Good", "apple_green", "ic_quality_air"),
+            listOf("45", "%", "Comfortable", "starship", "ic_hum")), readings(screen))
 
         backend.deviceReports("HOOD-0001", "device.iaq500", 150)
         Driver.waitFor("the new reading") { readings(screen)[2][0] == "150" }
-        assertEquals(listOf("150", "IAQ", "Moderate", "jaffa", "ic_quality_air"), readings(screen)[2])
+        assertEquals(listOf("150", "IAQ", "Moderate", "starship", "ic_quality_air"), readings(screen)[2])
+        backend.deviceReports("HOOD-0001", "device.co2", 3500)
+        Driver.waitFor("the high CO2 reading") { readings(screen)[0][0] == "3500" }
+        assertEquals(listOf("3500", "ppm", "CO2 very high", "tomato", "ic_co2"), readings(screen)[0])
     }
 
     @Test

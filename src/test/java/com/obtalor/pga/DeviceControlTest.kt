@@ -11,17 +11,30 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import com.obtalor.pga.dialog.TimerFragmentDialog
+import com.obtalor.pga.model.Device
+import com.obtalor.pga.model.capability.CapabilityType
+import com.obtalor.pga.model.capability.CapabilityValue
+import com.obtalor.pga.model.capability.NumberCapability
+import com.obtalor.pga.model.capability.NumberCapabilityValue
+import com.obtalor.pga.repository.Repository
 import com.obtalor.pga.screen.servicefnc.ServiceFncActivity
+import com.obtalor.pga.widget.BaseWidget
+import com.obtalor.pga.widget.CapabilityChangeListener
 import com.obtalor.pga.widget.ControlButtonsWidget
 import com.obtalor.pga.widget.ControlSliderWidget
 import com.obtalor.pga.widget.FeatureSwitchTimerWidget
 import com.obtalor.pga.widget.FeatureSwitchWidget
 import com.obtalor.pga.widget.FilterStatusWidget
 import com.obtalor.pga.widget.OnOffSwitchWidget
+import com.obtalor.pga.widget.model.ControlButtons
+import com.obtalor.pga.widget.model.ControlSlider
+import com.obtalor.pga.widget.model.WidgetConfig
+import com.obtalor.pga.widget.model.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.lang.reflect.Proxy
 
 class DeviceControlTest : AppTest() {
 
@@ -114,6 +127,51 @@ class DeviceControlTest : AppTest() {
         waitForValue("device.autoMode", 1)
         detail.widget<FeatureSwitchTimerWidget>().findViewById<SwitchCompat>(R.id.feature_switch).performClick()
         waitForValue("device.boost", 1)
+    }
+
+    /**
+     * [widget] on the hood's screen, built from [config] for a hood whose fan speeds run from [min] to [max]
+     * (the seed's run from 0 to 4); the values it sends go to [sent].
+     */
+    private fun <T : BaseWidget> fanWidget(detail: Activity, widget: T, config: WidgetConfig, min: Double, max: Double, sent: MutableList<Any?>): T {
+        val device = Device(hood, true, "Kitchen hood", capabilities = listOf(NumberCapability("device.fanSpeed", CapabilityType.NUMBER, min, min, max)))
+        widget.deviceId = hood
+        widget.repository = Proxy.newProxyInstance(Repository::class.java.classLoader, arrayOf(Repository::class.java)) { _, _, _ -> device } as Repository
+        widget.capabilityChangeListener = object : CapabilityChangeListener {
+            override fun onCapabilityValueChange(value: CapabilityValue<*>) { sent += value.value }
+            override fun onCapabilityValuesChange(values: List<CapabilityValue<*>>) {}
+        }
+        config.visibility = View.VISIBLE
+        widget.onCreateWidget(config)
+        detail.addContentView(widget, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return widget
+    }
+
+    @Test
+    fun fanWidgetsFollowTheSpeedRangeOfTheirHood() {
+        val detail = openHood()
+        val sent = mutableListOf<Any?>()
+        val config = ControlButtons(WidgetType.CONTROL_BUTTONS, null, "device.fanSpeed", "widget_fan_off", "widget_fan_off", "widget_fan_on")
+        val speed = { value: Int -> listOf(NumberCapabilityValue.createNumberCapabilityValue(hood, "device.fanSpeed", value)) }
+        // An on/off fan: two buttons.
+        val onOff = fanWidget(detail, ControlButtonsWidget(detail), config, 0.0, 1.0, sent).findViewById<ViewGroup>(R.id.button_container)
+        onOff.getChildAt(1).performClick()
+        // Speeds 1 to 3: each button shows, selects and sends its own speed.
+        val widget = fanWidget(detail, ControlButtonsWidget(detail), config, 1.0, 3.0, sent)
+        val buttons = widget.findViewById<ViewGroup>(R.id.button_container)
+        assertEquals(listOf("1", "2", "3"), Driver.texts(buttons))
+        widget.updateWidget(speed(2))
+        Driver.waitFor("speed 2 to be selected") { buttons.getChildAt(1).isSelected }
+        assertEquals(listOf(false, true, false), (0 until buttons.childCount).map { buttons.getChildAt(it).isSelected })
+        buttons.getChildAt(2).performClick()
+        // A slider with a tick for each speed.
+        val slider = fanWidget(detail, ControlSliderWidget(detail), ControlSlider(WidgetType.CONTROL_SLIDER, null, "device.fanSpeed", null, true), 1.0, 3.0, sent)
+        val bar = slider.findViewById<SeekBar>(R.id.control_slider_discrete_seekbar)
+        slider.updateWidget(speed(2))
+        Driver.waitFor("the slider to show speed 2") { bar.progress == 1 }
+        assertEquals(2, bar.max)
+        tap(bar, 1f)
+        assertEquals(listOf(1.0, 3.0, 3.0), sent)
     }
 
     @Test

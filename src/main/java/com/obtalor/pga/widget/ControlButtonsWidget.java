@@ -44,6 +44,11 @@ public final class ControlButtonsWidget extends BaseWidget {
 
     private WidgetControlButtonsBinding binding;
     private ControlButtons widgetConfig;
+    /**
+     * The capability minimum, which the first button shows; each button's value is this plus its
+     * position in the container.
+     */
+    private int startValue;
     private final View.OnClickListener buttonClickListener;
 
     public ControlButtonsWidget(Context context) {
@@ -77,7 +82,7 @@ public final class ControlButtonsWidget extends BaseWidget {
         Capability capability = device.getCapabilityById(widgetConfig.getCapability());
         if (capability != null) {
             // The int cast truncates the bounds toward zero, e.g. a maximum of 3.9 gives 3.
-            int startValue = (int) ((NumberCapability) capability).getMinValue().doubleValue();
+            startValue = (int) ((NumberCapability) capability).getMinValue().doubleValue();
             int endValue = (int) ((NumberCapability) capability).getMaxValue().doubleValue();
             // If the minimum is above the maximum, no buttons are added.
             if (startValue <= endValue) {
@@ -122,11 +127,11 @@ public final class ControlButtonsWidget extends BaseWidget {
         });
     }
 
-    // Icon size grows with the index, starting from MIN_IMAGE_DP_SIZE
+    // Icon size grows with the index from MIN_IMAGE_DP_SIZE, reaching MAX_IMAGE_DP_SIZE at endValue
     private final LinearLayout.LayoutParams getLayoutParamByIndex(int index, int startValue, int endValue) {
-        // With min 0 and max 5, the step is 16 / 4 = 4 dp by integer division, so index 3 gives 12
-        // + 12 = 24 dp before dpToPx.
-        int size = NumberConverterHelperKt.dpToPx(MIN_IMAGE_DP_SIZE + (((MAX_IMAGE_DP_SIZE - MIN_IMAGE_DP_SIZE) / ((endValue - startValue) - 1)) * index));
+        // With min 0 and max 5, index 3 gives 12 + 16 * 3 / 5 = 12 + 9 = 21 dp by integer division,
+        // before dpToPx. A single-value range gives its one button MIN_IMAGE_DP_SIZE.
+        int size = NumberConverterHelperKt.dpToPx(MIN_IMAGE_DP_SIZE + (MAX_IMAGE_DP_SIZE - MIN_IMAGE_DP_SIZE) * (index - startValue) / Math.max(endValue - startValue, 1));
         return new LinearLayout.LayoutParams(size, size);
     }
 
@@ -162,9 +167,9 @@ public final class ControlButtonsWidget extends BaseWidget {
             int childCount = binding.buttonContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = binding.buttonContainer.getChildAt(i);
-                // A button is highlighted when its position in the container, counting from 0,
+                // A button is highlighted when the value it shows, startValue plus its position,
                 // equals the received value.
-                updateWidget(child, i == ((NumberCapabilityValue) selectedValue).getAsInt());
+                updateWidget(child, startValue + i == ((NumberCapabilityValue) selectedValue).getAsInt());
             }
         }
     }
@@ -172,13 +177,12 @@ public final class ControlButtonsWidget extends BaseWidget {
     private static final void buttonClickListener$lambda$4(ControlButtonsWidget this$0, View it) {
         int childCount = this$0.binding.buttonContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // The value sent is the clicked child's position counting from 0, not startValue plus
-            // that position.
+            // The value sent is the one the clicked child shows: startValue plus its position.
             if (Intrinsics.areEqual(this$0.binding.buttonContainer.getChildAt(i), it)) {
                 NumberCapabilityValue.Companion companion = NumberCapabilityValue.Companion;
                 String deviceId = this$0.getDeviceId();
                 ControlButtons controlButtons = this$0.widgetConfig;
-                NumberCapabilityValue createNumberCapabilityValue = companion.createNumberCapabilityValue(deviceId, controlButtons.getCapability(), i);
+                NumberCapabilityValue createNumberCapabilityValue = companion.createNumberCapabilityValue(deviceId, controlButtons.getCapability(), this$0.startValue + i);
                 CapabilityChangeListener capabilityChangeListener = this$0.getCapabilityChangeListener();
                 // If no listener is set, the click is not reported.
                 if (capabilityChangeListener != null) {

@@ -25,8 +25,8 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * A slider for a number capability. Values go between the capability range and a 0 to 100 progress
- * range.
+ * A slider for a number capability. Values go between the capability range and the seekbar's
+ * progress range: 0 to 100, or with ticks one step for each value of the capability.
  */
 public final class ControlSliderWidget extends BaseWidget {
 
@@ -77,8 +77,9 @@ public final class ControlSliderWidget extends BaseWidget {
         Pair<Double, Double> bounds = this.bounds;
         // Nothing is sent until prepareView has found the capability and set the bounds.
         if (bounds != null) {
-            // Slider progress runs from 0 to 100 and is mapped back onto the capability range
-            int value = mapValue(this.seekBar.getProgress(), 0L, 100L, (long) bounds.getFirst().doubleValue(), (long) bounds.getSecond().doubleValue());
+            // Slider progress runs from 0 to the seekbar's max and is mapped back onto the
+            // capability range
+            int value = mapValue(this.seekBar.getProgress(), 0L, (long) this.seekBar.getMax(), (long) bounds.getFirst().doubleValue(), (long) bounds.getSecond().doubleValue());
             NumberCapabilityValue.Companion companion = NumberCapabilityValue.Companion;
             String deviceId = getDeviceId();
             ControlSlider controlSlider = this.widgetConfig;
@@ -137,9 +138,9 @@ public final class ControlSliderWidget extends BaseWidget {
             binding.controlSliderDiscreteSeekbar.setVisibility(0);
             this.seekBar = binding.controlSliderDiscreteSeekbar;
             Pair<Double, Double> currentBounds = this.bounds;
-            // The discrete seekbar's max is the capability maximum truncated to int, or 0 when
-            // there are no bounds.
-            seekBar.setMax(currentBounds != null ? (int) currentBounds.getSecond().doubleValue() : 0);
+            // The discrete seekbar's max is the capability range, maximum minus minimum, truncated
+            // to int, or 0 when there are no bounds.
+            seekBar.setMax(currentBounds != null ? (int) (currentBounds.getSecond().doubleValue() - currentBounds.getFirst().doubleValue()) : 0);
         }
         // Attached last so the listener goes to whichever seekbar is active.
         seekBar.setOnSeekBarChangeListener(this.seekbarListener);
@@ -186,8 +187,8 @@ public final class ControlSliderWidget extends BaseWidget {
             Pair<Double, Double> currentBounds = this.bounds;
             if (currentBounds != null) {
                 // The value is truncated to int and then mapped from the capability range onto 0
-                // to 100.
-                final int mappedProgress = mapValue((int) numValue, (long) currentBounds.getFirst().doubleValue(), (long) currentBounds.getSecond().doubleValue(), 0L, 100L);
+                // to the seekbar's max.
+                final int mappedProgress = mapValue((int) numValue, (long) currentBounds.getFirst().doubleValue(), (long) currentBounds.getSecond().doubleValue(), 0L, (long) seekBar.getMax());
                 // The progress is applied on the UI thread through post.
                 post(new Runnable() {
                     @Override // java.lang.Runnable

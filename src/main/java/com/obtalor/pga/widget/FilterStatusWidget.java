@@ -239,7 +239,8 @@ public final class FilterStatusWidget extends BaseWidget {
                     }
                 });
             } else {
-                binding.secondaryFilter.getRoot().setVisibility(GONE);
+                // Posted like the mode 1 branch: on the UI thread, after any earlier show.
+                this.post(() -> binding.secondaryFilter.getRoot().setVisibility(GONE));
             }
         }
 

@@ -37,8 +37,8 @@ fun QualityAirCapability.getIconFor(context: Context): Drawable? =
     }
 
 /**
- * Bands are inclusive. A value outside every band, negative or too high, falls to the "good"
- * label. For example, CO2 1500 gives co2_warn, while CO2 3500 gives co2_good.
+ * Bands are inclusive. An index or CO2 value outside every band gets the "bad" label, a temperature
+ * or humidity one the "good" label. For example, CO2 1500 gives co2_warn, and CO2 3500 gives co2_bad.
  */
 fun QualityAirCapability.getLabelFor(context: Context, value: Int) =
     when (this) {
@@ -47,7 +47,7 @@ fun QualityAirCapability.getLabelFor(context: Context, value: Int) =
                 in 0..100 -> context.getString(R.string.quality_air_label_good)
                 in 101..200 -> context.getString(R.string.quality_air_label_warn)
                 in 201..500 -> context.getString(R.string.quality_air_label_bad)
-                else -> context.getString(R.string.quality_air_label_good)
+                else -> context.getString(R.string.quality_air_label_bad)
             }
         }
         QualityAirCapability.CO2 -> {
@@ -55,7 +55,7 @@ fun QualityAirCapability.getLabelFor(context: Context, value: Int) =
                 in 0..1000 -> context.getString(R.string.co2_good)
                 in 1001..2000 -> context.getString(R.string.co2_warn)
                 in 2001..3000 -> context.getString(R.string.co2_bad)
-                else -> context.getString(R.string.co2_good)
+                else -> context.getString(R.string.co2_bad)
             }
         }
         // TEMP and HUM share the 0..20 and 21..65 bands and differ only in the upper limit: 85 for
@@ -80,41 +80,42 @@ fun QualityAirCapability.getLabelFor(context: Context, value: Int) =
     }
 
 /**
- * All four capabilities use the same 0..100, 101..200 and 201..500 color bands, and anything
- * outside them gets apple_green. So CO2 800 shows apple_green, IAQ500 50 shows tomato, and any
- * negative value shows apple_green.
+ * Each capability is coloured over the bands of its labels: apple_green for the "good" band,
+ * starship for "warn" and jaffa for "bad". A value outside every band gets tomato for the index
+ * and CO2, whose label there is "bad", and apple_green for temperature and humidity, whose label
+ * there is "good". So CO2 800 shows apple_green, IAQ500 50 shows apple_green and CO2 3500 tomato.
  */
 fun QualityAirCapability.getColorFor(context: Context, value: Int) =
     when (this) {
         QualityAirCapability.IAQ500 -> {
             when (value) {
-                in 0..100 -> ContextCompat.getColor(context, R.color.tomato)
-                in 101..200 -> ContextCompat.getColor(context, R.color.jaffa)
-                in 201..500 -> ContextCompat.getColor(context, R.color.starship)
-                else -> ContextCompat.getColor(context, R.color.apple_green)
+                in 0..100 -> ContextCompat.getColor(context, R.color.apple_green)
+                in 101..200 -> ContextCompat.getColor(context, R.color.starship)
+                in 201..500 -> ContextCompat.getColor(context, R.color.jaffa)
+                else -> ContextCompat.getColor(context, R.color.tomato)
             }
         }
         QualityAirCapability.CO2 -> {
             when (value) {
-                in 0..100 -> ContextCompat.getColor(context, R.color.tomato)
-                in 101..200 -> ContextCompat.getColor(context, R.color.jaffa)
-                in 201..500 -> ContextCompat.getColor(context, R.color.starship)
-                else -> ContextCompat.getColor(context, R.color.apple_green)
+                in 0..1000 -> ContextCompat.getColor(context, R.color.apple_green)
+                in 1001..2000 -> ContextCompat.getColor(context, R.color.starship)
+                in 2001..3000 -> ContextCompat.getColor(context, R.color.jaffa)
+                else -> ContextCompat.getColor(context, R.color.tomato)
             }
         }
         QualityAirCapability.TEMP -> {
             when (value) {
-                in 0..100 -> ContextCompat.getColor(context, R.color.tomato)
-                in 101..200 -> ContextCompat.getColor(context, R.color.jaffa)
-                in 201..500 -> ContextCompat.getColor(context, R.color.starship)
+                in 0..20 -> ContextCompat.getColor(context, R.color.apple_green)
+                in 21..65 -> ContextCompat.getColor(context, R.color.starship)
+                in 66..85 -> ContextCompat.getColor(context, R.color.jaffa)
                 else -> ContextCompat.getColor(context, R.color.apple_green)
             }
         }
         QualityAirCapability.HUM -> {
             when (value) {
-                in 0..100 -> ContextCompat.getColor(context, R.color.tomato)
-                in 101..200 -> ContextCompat.getColor(context, R.color.jaffa)
-                in 201..500 -> ContextCompat.getColor(context, R.color.starship)
+                in 0..20 -> ContextCompat.getColor(context, R.color.apple_green)
+                in 21..65 -> ContextCompat.getColor(context, R.color.starship)
+                in 66..100 -> ContextCompat.getColor(context, R.color.jaffa)
                 else -> ContextCompat.getColor(context, R.color.apple_green)
             }
         }

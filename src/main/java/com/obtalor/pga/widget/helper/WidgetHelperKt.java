@@ -107,8 +107,12 @@ public final class WidgetHelperKt {
             }.getType();
             Gson gson = new GsonBuilder().registerTypeAdapter(obj, WidgetDeserializer.INSTANCE).create();
             // The \A delimiter matches only at the start of input, so next() returns the whole
-            // file as one token; an empty file makes it throw NoSuchElementException.
-            String text = new Scanner(inputStream).useDelimiter("\\A").next();
+            // file as one token; an empty file makes it throw NoSuchElementException. Closing the
+            // Scanner closes the asset stream too.
+            String text;
+            try (Scanner scanner = new Scanner(inputStream)) {
+                text = scanner.useDelimiter("\\A").next();
+            }
             List<List<WidgetConfig>> widgetList = gson.fromJson(text, new TypeToken<List<? extends List<? extends WidgetConfig>>>() {
             }.getType());
             return widgetList;
