@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 class SignUpTest : AppTest() {
@@ -53,6 +54,16 @@ class SignUpTest : AppTest() {
         assertEquals(email, login.findViewById<EditText>(R.id.username_edit_text).text.toString())
         login.findViewById<View>(R.id.login_button).performClick()
         assertEquals(login.getString(R.string.generic_login_error), Driver.dialogText())
+    }
+
+    @Test
+    fun theTermsOutliveARotation() {
+        val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
+        Driver.waitFor("the terms") { LoginScreen.termsShown(controller.get()) }
+        controller.recreate()
+        val signUp = controller.get()
+        LoginScreen.acceptTerms(signUp)
+        Driver.waitFor("the form") { signUp.findViewById<View>(R.id.signup_terms_container).visibility == View.GONE }
     }
 
     @Test

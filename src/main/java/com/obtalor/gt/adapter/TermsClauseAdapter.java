@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtalor.gt.terms.R;
 import com.obtalor.gt.terms.model.TermClause;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class TermsClauseAdapter extends RecyclerView.Adapter {
 
@@ -30,6 +32,11 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
      * is tracked at a time.
      */
     private Integer _expandedPosition;
+
+    /**
+     * Clauses whose box is checked, so a reused row shows its own clause's check mark.
+     */
+    private final Set<TermClause> checkedClauses = new HashSet<>();
 
     public TermsClauseAdapter(List<TermClause> clauses, Function2<? super TermClause, ? super Boolean, kotlin.Unit> lambda) {
 
@@ -62,12 +69,16 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
         // Listeners are set again on every bind because holders are reused. Each listener captures
         // this position's clause and position.
         final TermClause clause = clauses.get(position);
+        // The previous clause's listener is removed before the box takes this clause's state.
+        holder.getCheckBox().setOnCheckedChangeListener(null);
+        holder.getCheckBox().setChecked(checkedClauses.contains(clause));
         // report check changes through the lambda
         holder
                 .getCheckBox()
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
 
+                        if (isChecked) checkedClauses.add(clause); else checkedClauses.remove(clause);
                         TermsClauseAdapter.this.getLambda().invoke(clause, isChecked);
                     }
                 });

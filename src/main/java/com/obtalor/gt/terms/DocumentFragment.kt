@@ -46,19 +46,16 @@ class DocumentFragment : Fragment() {
     private lateinit var _document: TermDocument
     private lateinit var _lambda: () -> Unit
 
-    private val webView: WebView by lazy {
-        binding.documentText
-    }
-    private val recyclerView: RecyclerView by lazy {
-        binding.bottomSheet.clauseRecyclerView
-    }
-    private val button: Button by lazy {
-        binding.bottomSheet.continueAction
-    }
+    // Read from the current binding each time, so a recreated view gets the listeners and state.
+    private val webView: WebView
+        get() = binding.documentText
+    private val recyclerView: RecyclerView
+        get() = binding.bottomSheet.clauseRecyclerView
+    private val button: Button
+        get() = binding.bottomSheet.continueAction
     val termsAcceptanceClauseList = mutableListOf<TermsAcceptanceClause>()
-    private val textView: TextView by lazy {
-        binding.bottomSheet.acceptanceTitle
-    }
+    private val textView: TextView
+        get() = binding.bottomSheet.acceptanceTitle
 
 
     /**
@@ -126,8 +123,9 @@ class DocumentFragment : Fragment() {
         binding.documentPdfNext.isVisible = false
         binding.documentPdfPrev.isVisible = false
         binding.documentText.isVisible = true
-        // The XML declaration is prepended to the document text before loading.
-        webView.loadData( "$HEADER${_document.text}", MIME_TYPE, ENCODING)
+        // The XML declaration is prepended to the document text before loading. The text is loaded
+        // as it is; loadData would read it as percent-encoded, so a '%' or '#' would garble it.
+        webView.loadDataWithBaseURL(null, "$HEADER${_document.text}", MIME_TYPE, ENCODING, null)
     } }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -177,6 +175,18 @@ class DocumentFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDocumentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    /**
+     * The page and renderer opened by loadTermDocument, which closes the file descriptor too; the
+     * next view opens them again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::currentPage.isInitialized) {
+            currentPage.close()
+            pdfRenderer.close()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -38,9 +38,16 @@ class TermsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         currentPage = 0
-        pagerAdapter = DocumentFragmentPagerAdapter(parentFragmentManager)
+        // Paging starts over with each view, and so does the collection of accepted clauses.
+        termsAcceptanceClauseList.clear()
+        // The pages are this fragment's own and are built afresh for each view with their document
+        // and callback, so pages kept from an earlier view or restored by the system are removed.
+        childFragmentManager.beginTransaction().apply { childFragmentManager.fragments.forEach { remove(it) } }.commitNow()
+        pagerAdapter = DocumentFragmentPagerAdapter(childFragmentManager)
         viewPager = binding.nonSwipeableViewPager.apply {
             adapter = pagerAdapter
+            // Nor does the pager bring back the page an earlier view was on.
+            isSaveEnabled = false
         }
 
         // Setup needs both the view and the document list. Whichever of onViewCreated or
