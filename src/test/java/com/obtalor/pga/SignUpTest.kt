@@ -14,7 +14,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 class SignUpTest : AppTest() {
@@ -58,10 +57,9 @@ class SignUpTest : AppTest() {
 
     @Test
     fun theTermsOutliveARotation() {
-        val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
-        Driver.waitFor("the terms") { LoginScreen.termsShown(controller.get()) }
-        controller.recreate()
-        val signUp = controller.get()
+        val before = Driver.start(SignUpActivity::class.java)
+        Driver.waitFor("the terms") { LoginScreen.termsShown(before) }
+        val signUp = Driver.recreate(before)
         LoginScreen.acceptTerms(signUp)
         Driver.waitFor("the form") { signUp.findViewById<View>(R.id.signup_terms_container).visibility == View.GONE }
     }
