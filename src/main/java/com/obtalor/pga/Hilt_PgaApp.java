@@ -41,11 +41,4 @@ public abstract class Hilt_PgaApp extends Application implements dagger.hilt.int
     hiltInternalInject();
     super.onCreate();
   }
-
-  /**
-   * Returns the same manager as componentManager(), under the dagger.hilt.internal.GeneratedComponentManager type.
-   */
-  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager_2() {
-    return componentManager();
-  }
 }

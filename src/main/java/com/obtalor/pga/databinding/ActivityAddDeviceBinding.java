@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to the views of activity_add_device. Every field is non-null because bind throws
  * before the constructor runs if any lookup comes back null.
  */
-public final class ActivityAddDeviceBinding {
+public final class ActivityAddDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,10 +83,5 @@ public final class ActivityAddDeviceBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to the views of activity_chart_quality_air. A successfully built instance never
  * holds a null view.
  */
-public final class ActivityChartQualityAirBinding {
+public final class ActivityChartQualityAirBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,10 +99,5 @@ public final class ActivityChartQualityAirBinding {
     // "com.obtalor.pga:id/quality_air_icon". That text ends the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

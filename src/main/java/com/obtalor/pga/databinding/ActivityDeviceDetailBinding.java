@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.widget.HeaderWidget;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to the views of activity_device_detail. The header is a HeaderWidget and the
  * toolbar is wrapped in its own binding.
  */
-public final class ActivityDeviceDetailBinding {
+public final class ActivityDeviceDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,13 +94,5 @@ public final class ActivityDeviceDetailBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Returns the same root as getRoot, widened to View for callers that need only View.
-   */
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

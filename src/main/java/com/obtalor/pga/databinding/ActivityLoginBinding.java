@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to activity_login, whose single child of interest is fragment_container inside a
  * ConstraintLayout root.
  */
-public final class ActivityLoginBinding {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,10 +69,5 @@ public final class ActivityLoginBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

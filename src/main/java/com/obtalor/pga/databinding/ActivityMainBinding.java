@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.obtalor.pga.R;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to activity_main. The root is a DrawerLayout that also appears as the drawerLayout
  * field.
  */
-public final class ActivityMainBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -103,10 +104,5 @@ public final class ActivityMainBinding {
     // For example, a missing nav_view gives "Missing required view with ID:
     // com.obtalor.pga:id/nav_view".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

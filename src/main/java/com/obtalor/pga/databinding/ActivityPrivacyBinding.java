@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Typed handle to the WebView of activity_privacy inside a LinearLayout root.
  */
-public final class ActivityPrivacyBinding {
+public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,10 +70,5 @@ public final class ActivityPrivacyBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles to activity_quality_air: a GridView plus the included toolbar.
  */
-public final class ActivityQualityAirBinding {
+public final class ActivityQualityAirBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,10 +82,5 @@ public final class ActivityQualityAirBinding {
     // The message ends with the full resource name, such as "com.obtalor.pga:id/grid_layout".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

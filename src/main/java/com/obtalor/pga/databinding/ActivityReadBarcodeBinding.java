@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to activity_read_barcode: a SurfaceView and the included toolbar, under a
  * LinearLayout root.
  */
-public final class ActivityReadBarcodeBinding {
+public final class ActivityReadBarcodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,10 +83,5 @@ public final class ActivityReadBarcodeBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.obtalor.pga.R;
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to activity_recover_password: a button, the email input and its layout, three text
  * views and the included toolbar. None of them is null in a built instance.
  */
-public final class ActivityRecoverPasswordBinding {
+public final class ActivityRecoverPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -151,13 +152,5 @@ public final class ActivityRecoverPasswordBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // For example, "Missing required view with ID: com.obtalor.pga:id/recover_password_button".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same root as getRoot, returned as a plain View.
-   */
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles to activity_service_fnc inside a ConstraintLayout root. Unlike the other bindings
  * here, the toolbar is a plain Toolbar, not an included ToolbarBinding.
  */
-public final class ActivityServiceFncBinding {
+public final class ActivityServiceFncBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,10 +145,5 @@ public final class ActivityServiceFncBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The message ends with a name such as "com.obtalor.pga:id/toolbar".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 }

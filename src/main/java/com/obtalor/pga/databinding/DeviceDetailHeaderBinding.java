@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the device_detail_header layout. The constructor is private, so instances
  * come only from bind, and every field then refers to a view that was found.
  */
-public final class DeviceDetailHeaderBinding {
+public final class DeviceDetailHeaderBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -47,11 +48,6 @@ public final class DeviceDetailHeaderBinding {
   @NonNull
   public CardView getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 import com.obtalor.pga.helper.SwipeLayout;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the devices_adapter_cell layout. It is built only through bind, so a binding
  * never exists with a missing required view.
  */
-public final class DevicesAdapterCellBinding {
+public final class DevicesAdapterCellBinding implements ViewBinding {
   @NonNull
   private final SwipeLayout rootView;
 
@@ -56,11 +57,6 @@ public final class DevicesAdapterCellBinding {
   @NonNull
   public SwipeLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

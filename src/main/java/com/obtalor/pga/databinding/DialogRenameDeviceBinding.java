@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the dialog_rename_device layout. It uses the same view ids as
  * DialogShareDeviceBinding, so both layouts must define them.
  */
-public final class DialogRenameDeviceBinding {
+public final class DialogRenameDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,11 +40,6 @@ public final class DialogRenameDeviceBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * DialogRenameDeviceBinding, including the rename-named message view, so this layout must define
  * them as well.
  */
-public final class DialogShareDeviceBinding {
+public final class DialogShareDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,11 +41,6 @@ public final class DialogShareDeviceBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the nine views of the dialog_timer layout. The constructor is private, so every binding
  * comes from a bind call that found all of them.
  */
-public final class DialogTimerBinding {
+public final class DialogTimerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,11 +72,6 @@ public final class DialogTimerBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.obtalor.pga.R;
@@ -21,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the twenty-one views of the fragment_account layout inside a ScrollView root. Instances
  * exist only through bind, so all fields refer to views that were found.
  */
-public final class FragmentAccountBinding {
+public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -134,14 +135,6 @@ public final class FragmentAccountBinding {
   @NonNull
   public ScrollView getRoot() {
     return rootView;
-  }
-
-  /**
-   * Returns the same object as getRoot, widened to View.
-   */
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   /**

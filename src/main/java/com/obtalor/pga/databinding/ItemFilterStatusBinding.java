@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the views of R.layout.item_filter_status. Every field is non-null once an
  * instance exists, because only bind builds one, and bind first checks that each view is present.
  */
-public final class ItemFilterStatusBinding {
+public final class ItemFilterStatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -137,12 +138,5 @@ public final class ItemFilterStatusBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

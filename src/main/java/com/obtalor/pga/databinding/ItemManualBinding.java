@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_manual, which holds a single required text view.
  */
-public final class ItemManualBinding {
+public final class ItemManualBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,9 +66,5 @@ public final class ItemManualBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.nav_header. Both image views must exist in the layout.
  */
-public final class NavHeaderBinding {
+public final class NavHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,12 +77,5 @@ public final class NavHeaderBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
 
 import com.obtalor.pga.R;
@@ -13,7 +14,7 @@ import com.obtalor.pga.R;
 /**
  * The layout's root is itself the toolbar, so rootView and toolbar are the same instance.
  */
-public final class ToolbarBinding {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -54,9 +55,5 @@ public final class ToolbarBinding {
     Toolbar toolbar = (Toolbar) rootView;
 
     return new ToolbarBinding((Toolbar) rootView, toolbar);
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

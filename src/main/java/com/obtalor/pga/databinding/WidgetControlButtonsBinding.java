@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_control_buttons. The button container is a separate LinearLayout
  * inside the root, not the root itself.
  */
-public final class WidgetControlButtonsBinding {
+public final class WidgetControlButtonsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,9 +66,5 @@ public final class WidgetControlButtonsBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_fan_boost. It holds the timer text and the status label, and both
  * are required.
  */
-public final class WidgetFanBoostBinding {
+public final class WidgetFanBoostBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,12 +78,5 @@ public final class WidgetFanBoostBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_fan_button, whose root is a LinearLayout holding an image and a text
  * view.
  */
-public final class WidgetFanButtonBinding {
+public final class WidgetFanButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,12 +79,5 @@ public final class WidgetFanButtonBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

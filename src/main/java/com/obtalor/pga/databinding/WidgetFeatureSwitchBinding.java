@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_feature_switch. All four views are required, and the root must be a
  * RelativeLayout.
  */
-public final class WidgetFeatureSwitchBinding {
+public final class WidgetFeatureSwitchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,12 +101,5 @@ public final class WidgetFeatureSwitchBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

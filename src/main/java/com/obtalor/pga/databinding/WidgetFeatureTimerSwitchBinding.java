@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_feature_timer_switch. It uses the same IDs and view types as
  * WidgetFeatureSwitchBinding, though it inflates a different layout.
  */
-public final class WidgetFeatureTimerSwitchBinding {
+public final class WidgetFeatureTimerSwitchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,12 +101,5 @@ public final class WidgetFeatureTimerSwitchBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_filter_status. It holds two nested item_filter_status bindings, each
  * scoped to its own subtree, so their identical inner IDs do not clash.
  */
-public final class WidgetFilterStatusBinding {
+public final class WidgetFilterStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,12 +80,5 @@ public final class WidgetFilterStatusBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

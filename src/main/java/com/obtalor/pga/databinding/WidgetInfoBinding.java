@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.widget_info: an icon, a text, and a LinearLayout container for values, all
  * required.
  */
-public final class WidgetInfoBinding {
+public final class WidgetInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,12 +90,5 @@ public final class WidgetInfoBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, typed as plain View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -9,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtalor.pga.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two label views of R.layout.widget_labels. Instances come only from bind, so both
  * fields are never null.
  */
-public final class WidgetLabelsBinding {
+public final class WidgetLabelsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView labelLeftTextView;
@@ -73,9 +74,5 @@ public final class WidgetLabelsBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

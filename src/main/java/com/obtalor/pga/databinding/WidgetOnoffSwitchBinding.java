@@ -10,13 +10,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.widget_onoff_switch. Only bind builds one, so the switch and its text are never
  * null.
  */
-public final class WidgetOnoffSwitchBinding {
+public final class WidgetOnoffSwitchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SwitchCompat onoffWidgetSwitch;
@@ -74,9 +75,5 @@ public final class WidgetOnoffSwitchBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

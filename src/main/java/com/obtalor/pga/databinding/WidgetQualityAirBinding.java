@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import com.obtalor.pga.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Icon, label, unit and value views of R.layout.widget_quality_air. Only bind builds one, and it
  * rejects any missing view.
  */
-public final class WidgetQualityAirBinding {
+public final class WidgetQualityAirBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView qualityAirIcon;
@@ -91,9 +92,5 @@ public final class WidgetQualityAirBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

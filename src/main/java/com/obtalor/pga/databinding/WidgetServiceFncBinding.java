@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtalor.pga.R;
 
 /**
  * Binds no child views, only the root ConstraintLayout.
  */
-public final class WidgetServiceFncBinding {
+public final class WidgetServiceFncBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private WidgetServiceFncBinding(ConstraintLayout rootView) {
@@ -45,9 +46,5 @@ public final class WidgetServiceFncBinding {
     }
 
     return new WidgetServiceFncBinding((ConstraintLayout) rootView);
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

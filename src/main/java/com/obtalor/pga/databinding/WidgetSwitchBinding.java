@@ -11,12 +11,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.obtalor.pga.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.widget_switch. Every field is checked in bind, so none is null once built.
  */
-public final class WidgetSwitchBinding {
+public final class WidgetSwitchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View line;
@@ -92,9 +93,5 @@ public final class WidgetSwitchBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import com.obtalor.pga.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Two LinearLayouts: the root and the inner one with R.id.widget_container, kept as separate
  * fields.
  */
-public final class WidgetcardContainerBinding {
+public final class WidgetcardContainerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout widgetContainer;
@@ -58,12 +59,5 @@ public final class WidgetcardContainerBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Same object as getRoot, just typed as View.
-   */
-  public View getRoot_2() {
-    return getRoot();
   }
 }
