@@ -34,9 +34,9 @@ public final class ApiModule_ProvideBaseApiFactory implements Provider {
   }
 
   /**
-   * ApiModule's result passes through Preconditions.checkNotNullFromProvides before the cast to BaseApi.
+   * ApiModule's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BaseApi provideBaseApi(Retrofit.Builder retrofitBuilder, String providedBaseUrl) {
-    return (BaseApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseApi(retrofitBuilder, providedBaseUrl));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseApi(retrofitBuilder, providedBaseUrl));
   }
 }

@@ -39,6 +39,6 @@ public final class ApiModule_ProvideBaseOkHttpClientFactory implements Provider 
 
   public static OkHttpClient provideBaseOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
       ServiceSession serviceSession) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseOkHttpClient(loggingInterceptor, serviceSession));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseOkHttpClient(loggingInterceptor, serviceSession));
   }
 }

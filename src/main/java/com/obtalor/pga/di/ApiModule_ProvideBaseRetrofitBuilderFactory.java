@@ -37,6 +37,6 @@ public final class ApiModule_ProvideBaseRetrofitBuilderFactory implements Provid
   }
 
   public static Retrofit.Builder provideBaseRetrofitBuilder(OkHttpClient okHttpClient, Gson gson) {
-    return (Retrofit.Builder) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseRetrofitBuilder(okHttpClient, gson));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBaseRetrofitBuilder(okHttpClient, gson));
   }
 }

@@ -20,7 +20,7 @@ public final class ApiModule_ProvideCapabilityDeserializerFactory implements Pro
   }
 
   public static CapabilityDeserializer provideCapabilityDeserializer() {
-    return (CapabilityDeserializer) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCapabilityDeserializer());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCapabilityDeserializer());
   }
 
   /**

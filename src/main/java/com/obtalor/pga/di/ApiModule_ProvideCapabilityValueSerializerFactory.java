@@ -20,7 +20,7 @@ public final class ApiModule_ProvideCapabilityValueSerializerFactory implements 
   }
 
   public static CapabilityValueSerializer provideCapabilityValueSerializer() {
-    return (CapabilityValueSerializer) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCapabilityValueSerializer());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCapabilityValueSerializer());
   }
 
   /**

@@ -34,10 +34,10 @@ public final class ApiModule_ProvideDeviceApiFactory implements Provider {
   }
 
   /**
-   * The module's result goes through Preconditions.checkNotNullFromProvides before the cast to DeviceApi.
+   * The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static DeviceApi provideDeviceApi(Retrofit.Builder retrofitBuilder,
       String providedDeviceBaseUrl) {
-    return (DeviceApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDeviceApi(retrofitBuilder, providedDeviceBaseUrl));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDeviceApi(retrofitBuilder, providedDeviceBaseUrl));
   }
 }

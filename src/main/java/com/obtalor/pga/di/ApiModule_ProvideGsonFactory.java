@@ -39,6 +39,6 @@ public final class ApiModule_ProvideGsonFactory implements Provider {
 
   public static Gson provideGson(CapabilityDeserializer capabilityDeserializer,
       CapabilityValueSerializer capabilityValueSerializer) {
-    return (Gson) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideGson(capabilityDeserializer, capabilityValueSerializer));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideGson(capabilityDeserializer, capabilityValueSerializer));
   }
 }

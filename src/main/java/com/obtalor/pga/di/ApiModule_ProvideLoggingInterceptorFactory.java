@@ -23,7 +23,7 @@ public final class ApiModule_ProvideLoggingInterceptorFactory implements Provide
    * Only the factory is shared. Each call still asks ApiModule anew.
    */
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideLoggingInterceptor());
   }
 
   private static final class InstanceHolder {

@@ -34,10 +34,10 @@ public final class ApiModule_ProvideManualsApiFactory implements Provider {
   }
 
   /**
-   * Preconditions.checkNotNullFromProvides sits between ApiModule's result and the cast.
+   * ApiModule's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ManualsApi provideManualsApi(Retrofit.Builder retrofitBuilder,
       String providedBaseUrl) {
-    return (ManualsApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideManualsApi(retrofitBuilder, providedBaseUrl));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideManualsApi(retrofitBuilder, providedBaseUrl));
   }
 }

@@ -46,6 +46,6 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Provider {
   public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
       RetryInterceptor retryInterceptor, ServiceSession serviceSession) {
     // Nothing is cached here. Every get goes to ApiModule again.
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOkHttpClient(loggingInterceptor, retryInterceptor, serviceSession));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOkHttpClient(loggingInterceptor, retryInterceptor, serviceSession));
   }
 }
