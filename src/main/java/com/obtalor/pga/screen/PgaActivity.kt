@@ -66,11 +66,10 @@ open class PgaActivity : AppCompatActivity() {
             finish()
     }
 
-    fun goToActivityForResult(targetActivity: Class<*>, resultCode: Int, data: Bundle?) {
+    fun goToActivityForResult(targetActivity: Class<*>, requestCode: Int, data: Bundle?) {
         val intent = Intent(this, targetActivity)
         data?.let { intent.putExtras(it) }
-        // The resultCode argument is passed on as the request code that onActivityResult receives.
-        startActivityForResult(intent, resultCode, data)
+        startActivityForResult(intent, requestCode, data)
     }
 
     /**
