@@ -57,13 +57,13 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
     private fun checkCameraPermission() {
         // Asks for the camera when it is missing, otherwise opens the scanner directly. After a
         // grant, onRequestPermissionsResult opens the scanner.
-        if (hasCameraPermission)
+        if (isCameraPermissionMissing)
             requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_PERMISSION_CODE)
         else openBarcodeActivity()
     }
 
     // True while the camera permission is still missing
-    private val hasCameraPermission: Boolean get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+    private val isCameraPermissionMissing: Boolean get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
 
     private fun openBarcodeActivity() {
         startActivityForResult(Intent(requireContext(), BarcodeActivity::class.java), SCAN_IMAGE_REQ_CODE)
