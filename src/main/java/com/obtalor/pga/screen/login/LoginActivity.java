@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Reflection;
 import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.ActivityLoginBinding;
 import com.obtalor.pga.helper.ContextExtensionsKt;
-import com.obtalor.pga.services.Resource;
 import com.obtalor.pga.services.Status;
 
 /**
@@ -40,8 +39,8 @@ public final class LoginActivity extends Hilt_LoginActivity {
 
     @Override
     public void onBackPressed() {
-        // Pops through the fragment manager only when o0 reports more than one. Otherwise the
-        // activity finishes.
+        // Pops through the fragment manager only when more than one entry is on the back stack.
+        // Otherwise the activity finishes.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
         } else finish();
@@ -64,8 +63,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
 
         // LOADING shows the progress dialog. SUCCESS and ERROR dismiss it, then show a message.
         // ERROR falls back to network_error when the message is null.
-        getLoginVM().getConfirmAccountResult().observe(this, result -> {
-            Resource resource = (Resource) result;
+        getLoginVM().getConfirmAccountResult().observe(this, resource -> {
             Status status = resource.getStatus();
             switch (status) {
                 case LOADING:
@@ -116,8 +114,8 @@ public final class LoginActivity extends Hilt_LoginActivity {
         if (arguments != null) fragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The simple class name is passed to both p and f, so two fragments of one class get the
-        // same name.
+        // The simple class name is both the tag and the back stack name, so two fragments of one
+        // class get the same name.
         transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getSimpleName());
         transaction.commit();
