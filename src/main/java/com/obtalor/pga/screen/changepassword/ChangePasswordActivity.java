@@ -12,7 +12,6 @@ import com.obtalor.pga.R;
 import com.obtalor.pga.databinding.ChangePasswordActivityBinding;
 import com.obtalor.pga.helper.ContextExtensionsKt;
 import com.obtalor.pga.helper.StringsExtensionsKt;
-import com.obtalor.pga.services.Resource;
 import com.obtalor.pga.services.Status;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -36,9 +35,9 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 	 * activity's ViewModelStore with the default factory and creation extras.
 	 */
 	public ChangePasswordActivity() {
-		ChangePasswordActivity$special$$inlined$viewModels$default$1 factoryProducer = new ChangePasswordActivity$special$$inlined$viewModels$default$1(this);
 		changePasswordVMDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class),
-			new ChangePasswordActivity$special$$inlined$viewModels$default$2(this), factoryProducer,
+			new ChangePasswordActivity$special$$inlined$viewModels$default$2(this),
+			new ChangePasswordActivity$special$$inlined$viewModels$default$1(this),
 			new ChangePasswordActivity$special$$inlined$viewModels$default$3(null, this));
 	}
 
@@ -73,32 +72,29 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 		Uri urlData = getIntent().getData();
 
 		binding.emailEditText.setText(urlData != null ? urlData.getQueryParameter("email") : null);
-		ChangePasswordActivity activity = this;
 		binding.changePasswordButton.setOnClickListener(
 			(v) -> {
 				// Without a link URI the button does nothing.
 				if (!(urlData == null)) {
 					if (!validatePassword()) return;
-					ChangePasswordViewModel vm = getChangePasswordVM();
-					vm.lostPassword(urlData, String.valueOf(binding.changePasswordEditText.getText()));
+					getChangePasswordVM().lostPassword(urlData, String.valueOf(binding.changePasswordEditText.getText()));
 				}
 			}
 		);
 
 		// LOADING shows the progress dialog. SUCCESS and ERROR both dismiss it before showing
 		// their message. After success, acknowledging the dialog goes to login.
-		getChangePasswordVM().getLostPasswordResult().observe(this, (result) -> {
-				Resource resource = (Resource) result;
+		getChangePasswordVM().getLostPasswordResult().observe(this, (resource) -> {
 				switch (resource.getStatus()) {
 					case SUCCESS: {
 						dismissProgressDialog();
-						ContextExtensionsKt.showDialog(activity, getString(R.string.password_changed_successfully),
-							new ChangePasswordActivity$onCreate$2$1(activity));
+						ContextExtensionsKt.showDialog(this, getString(R.string.password_changed_successfully),
+							new ChangePasswordActivity$onCreate$2$1(this));
 						break;
 					}
 					case ERROR: {
 						dismissProgressDialog();
-						ContextExtensionsKt.showDialog(activity, getString(R.string.password_change_error));
+						ContextExtensionsKt.showDialog(this, getString(R.string.password_change_error));
 						break;
 					}
 
