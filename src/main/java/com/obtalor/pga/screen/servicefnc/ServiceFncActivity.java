@@ -19,8 +19,6 @@ import com.obtalor.pga.model.capability.NumberCapabilityValue;
 import com.obtalor.pga.services.Resource;
 import com.obtalor.pga.services.Status;
 
-import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -29,8 +27,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     /**
-     * OPEN, CLOSE and STOP are the values sent as "device.serviceFunctionCmd". changeFilter and
-     * stop use the literals 1, 2 and 0, so those literals must match these constants.
+     * OPEN, CLOSE and STOP are the values sent as "device.serviceFunctionCmd".
      */
     public static final int CLOSE = 2;
     public static final String EXTRA_FILTER_KEY = "extra_filter_config";
@@ -58,17 +55,16 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     }
 
     public ServiceFncActivity() {
-        ServiceFncActivityDefaultFactoryProducer factoryProducer = new ServiceFncActivityDefaultFactoryProducer(this);
         // The view model is created on first access and uses this activity's store, its default
         // factory (wrapped by the base class) and its default creation extras.
-        this.serviceFncVMDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServiceFncViewModel.class), new ServiceFncActivityViewModelStoreProducer(this), factoryProducer, new ServiceFncActivityCreationExtrasProducer(null, this));
+        this.serviceFncVMDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServiceFncViewModel.class), new ServiceFncActivityViewModelStoreProducer(this), new ServiceFncActivityDefaultFactoryProducer(this), new ServiceFncActivityCreationExtrasProducer(null, this));
     }
 
     private final void changeFilter(boolean open) {
         // While the service function is disabled, a press sends nothing and gives no feedback.
         if (getServiceFncVM().isServiceFncEnabled()) {
-            NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", open ? 1 : 2);
-            getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(createNumberCapabilityValue));
+            NumberCapabilityValue command = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", open ? OPEN : CLOSE);
+            getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(command));
         }
     }
 
@@ -77,13 +73,11 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     }
 
     private final void resolve() {
-        List values;
         // Any value other than 0 selects filter 2, so both 1 and an unexpected value such as 5
         // target the second filter.
-        String str = this.filter == 0 ? "device.filter1.worn" : "device.filter2.worn";
+        String wornCapabilityId = this.filter == FIRST_FILTER ? "device.filter1.worn" : "device.filter2.worn";
         // Writing false clears the worn flag of the selected filter.
-        values = CollectionsKt.listOf(new BooleanCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), str, 0));
-        getServiceFncVM().modifyDeviceStatus(values);
+        getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(new BooleanCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), wornCapabilityId, 0)));
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -115,12 +109,12 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
     // Pressing the button starts moving the filter, releasing it stops the movement.
     private static final boolean setupListeners$lambda$1(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
-        Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the gesture
-        // as a release does. Every other action, such as move, sends nothing.
-        if (valueOf != null && valueOf.intValue() == 0) {
+        Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        // ACTION_CANCEL ends the gesture as a release does. Every other action, such as move,
+        // sends nothing.
+        if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
             serviceFncActivity.changeFilter(true);
-        } else if (valueOf != null && (valueOf.intValue() == 1 || valueOf.intValue() == 3)) {
+        } else if (action != null && (action.intValue() == MotionEvent.ACTION_UP || action.intValue() == MotionEvent.ACTION_CANCEL)) {
             serviceFncActivity.stop();
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
@@ -133,10 +127,10 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
      */
     private static final boolean setupListeners$lambda$2(ServiceFncActivity serviceFncActivity, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
-        Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-        if (valueOf != null && valueOf.intValue() == 0) {
+        Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
             serviceFncActivity.changeFilter(false);
-        } else if (valueOf != null && (valueOf.intValue() == 1 || valueOf.intValue() == 3)) {
+        } else if (action != null && (action.intValue() == MotionEvent.ACTION_UP || action.intValue() == MotionEvent.ACTION_CANCEL)) {
             serviceFncActivity.stop();
         }
         return false;
@@ -154,14 +148,13 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
 
     private static final void showToast$lambda$6(ServiceFncActivity serviceFncActivity, String str) {
         Intrinsics.checkNotNullParameter(serviceFncActivity, "this$0");
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(serviceFncActivity, str, 0).show();
+        Toast.makeText(serviceFncActivity, str, Toast.LENGTH_SHORT).show();
     }
 
     private final void stop() {
         if (getServiceFncVM().isServiceFncEnabled()) {
-            NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", 0);
-            getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(createNumberCapabilityValue));
+            NumberCapabilityValue command = NumberCapabilityValue.Companion.createNumberCapabilityValue(getServiceFncVM().getRequiredDevice().getUid(), "device.serviceFunctionCmd", STOP);
+            getServiceFncVM().modifyDeviceStatus(CollectionsKt.listOf(command));
         }
     }
 
@@ -188,11 +181,11 @@ public final class ServiceFncActivity extends Hilt_ServiceFncActivity {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // A missing extra defaults to FIRST_FILTER.
-        this.filter = getIntent().getIntExtra("extra_filter_config", 0);
+        this.filter = getIntent().getIntExtra(EXTRA_FILTER_KEY, FIRST_FILTER);
         setupListeners();
         // A disconnect closes the screen; any other connection status is ignored.
-        getServiceFncVM().getConnectionStatus().observe(this, obj -> onCreate$lambda$4(this, (ConnectionStatus) obj));
-        getServiceFncVM().getDeviceRequestResult().observe(this, obj -> onCreate$lambda$5(this, (Resource) obj));
+        getServiceFncVM().getConnectionStatus().observe(this, connectionStatus -> onCreate$lambda$4(this, connectionStatus));
+        getServiceFncVM().getDeviceRequestResult().observe(this, resource -> onCreate$lambda$5(this, resource));
     }
 
     private static final void onCreate$lambda$4(ServiceFncActivity serviceFncActivity, ConnectionStatus connectionStatus) {
