@@ -347,8 +347,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
     }
 
     private val shareListener = object : EditDeviceDialogFragment.EditDeviceListener {
-        override fun onValueChange(newName: String) {
-            shareDevice(newName)
+        override fun onValueChange(email: String) {
+            shareDevice(email)
         }
 
     }
