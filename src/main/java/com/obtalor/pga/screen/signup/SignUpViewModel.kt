@@ -33,8 +33,8 @@ class SignUpViewModel(
     fun registerUser(createUserRequest: CreateUserRequest) {
         _registerUserResult.value = Resource.loading()
         userService.registerUser(createUserRequest, object : SimpleServiceListener {
-            override fun onError(s: String?, integer: Int?) {
-                _registerUserResult.value = Resource.error(s.orEmpty())
+            override fun onError(message: String?, errorCode: Int?) {
+                _registerUserResult.value = Resource.error(message.orEmpty())
             }
 
             override fun onSuccess() {
@@ -43,8 +43,8 @@ class SignUpViewModel(
                 sessionSerializerService.serializeCredentials(
                     Credentials(createUserRequest.email, createUserRequest.password),
                     object : SimpleServiceListener {
-                        override fun onError(s: String?, integer: Int?) {
-                            _registerUserResult.value = Resource.error(s.orEmpty())
+                        override fun onError(message: String?, errorCode: Int?) {
+                            _registerUserResult.value = Resource.error(message.orEmpty())
                         }
 
                         override fun onSuccess() {

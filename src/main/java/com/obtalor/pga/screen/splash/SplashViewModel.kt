@@ -23,8 +23,8 @@ class SplashViewModel(
         val credential = serializerService.deserializeCredentials()
         credential?.let {
             userService.loginWithCredential(it, object : SimpleServiceListener {
-                override fun onError(s: String?, integer: Int?) {
-                    _loginWithCredentialResult.value = Resource.error(s.orEmpty(), integer)
+                override fun onError(message: String?, errorCode: Int?) {
+                    _loginWithCredentialResult.value = Resource.error(message.orEmpty(), errorCode)
                 }
 
                 override fun onSuccess() {
