@@ -46,7 +46,7 @@ class MainViewModel(
     private fun getManuals() {
         viewModelScope.launch {
             manualsService.getManuals().collect {
-                (_manualsResults).value = it
+                _manualsResults.value = it
             }
         }
     }
@@ -57,7 +57,7 @@ class MainViewModel(
     }
 
     private fun getUserProfile() {
-        (_userProfileResult).value = Resource.loading()
+        _userProfileResult.value = Resource.loading()
         userService.getUserProfile(object : ServiceListener<Profile> {
             override fun onError(errorMessage: String?, errorCode: Int?) {
                 _userProfileResult.value = Resource.error(errorMessage ?: "")
@@ -67,7 +67,7 @@ class MainViewModel(
                 // A null profile on success leaves the result stuck at loading.
                 profile?.let {
                     this@MainViewModel.profile = it
-                    (_userProfileResult).value = Resource.success(it)
+                    _userProfileResult.value = Resource.success(it)
                 }
             }
         })
