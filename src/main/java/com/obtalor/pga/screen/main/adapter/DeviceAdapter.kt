@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.obtalor.pga.R
 import com.obtalor.pga.helper.SwipeLayout
 import com.obtalor.pga.model.Device
+import com.obtalor.pga.model.Property
 
 /**
  * Адаптер для отображения пользовательских устройств
@@ -65,7 +66,7 @@ class DeviceAdapter: BaseAdapter() {
         // The class label is always the first entry, the only one in the array.
         view.findViewById<TextView>(R.id.device_class).setText(deviceClassesArray[0])
         view.findViewById<TextView>(R.id.device_model).text =
-            (item.getPropertyById("property.device_name")?.value) ?: view.context.getString(R.string.unknown_model_error)
+            item.getPropertyById(Property.DEVICE_NAME_PROPERTY_KEY)?.value ?: view.context.getString(R.string.unknown_model_error)
 
         // Without a listener a tap does nothing. Otherwise the swipe is reset before the uid is
         // passed on.
