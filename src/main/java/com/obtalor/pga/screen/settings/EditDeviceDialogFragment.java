@@ -73,48 +73,47 @@ public final class EditDeviceDialogFragment extends DialogFragment {
     EditText editText;
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     Activity activity = getActivity();
-    View inflate = null;
+    View view = null;
     // If the activity, inflater or inflated view is missing, editText stays null and the dialog is
     // still built, just without a prefilled field.
     LayoutInflater layoutInflater = activity == null ? null : activity.getLayoutInflater();
-    if (layoutInflater != null) inflate = layoutInflater.inflate(layout, null);
-    if (inflate != null) {
-      editText = inflate.findViewById(R.id.dialog_value_editText);
+    if (layoutInflater != null) view = layoutInflater.inflate(layout, null);
+    if (view != null) {
+      editText = view.findViewById(R.id.dialog_value_editText);
     } else {
       editText = null;
     }
     if (editText != null) {
       editText.setText(defaultValue);
     }
-    builder.setView(inflate);
+    builder.setView(view);
     builder.setTitle(getString(title));
     builder.setNegativeButton(getString(R.string.cancel), null);
     // Only a non-empty value that differs from defaultValue reaches the listener. An empty or
     // unchanged entry calls neither the listener nor dismiss().
     builder.setPositiveButton(getString(R.string.ok), (DialogInterface dialog, int which) -> {
-      EditDeviceDialogFragment editDeviceDialogFragment = EditDeviceDialogFragment.this;
       String value = String.valueOf(editText == null ? null : editText.getText());
       if (value.length() > 0) {
-        if (!Intrinsics.areEqual(value, editDeviceDialogFragment.defaultValue)) {
-          EditDeviceListener listener = editDeviceDialogFragment.listener;
+        if (!Intrinsics.areEqual(value, defaultValue)) {
+          EditDeviceListener listener = this.listener;
           if (listener != null) {
             listener.onValueChange(value);
           }
-          editDeviceDialogFragment.dismiss();
+          dismiss();
         }
       }
     });
     // Back presses and touches outside do not close the dialog, so the user closes it with the
     // buttons.
     builder.setCancelable(false);
-    AlertDialog create = builder.create();
-    Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
-    create.setCanceledOnTouchOutside(false);
-    return create;
+    AlertDialog dialog = builder.create();
+    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+    dialog.setCanceledOnTouchOutside(false);
+    return dialog;
   }
 
   public interface EditDeviceListener {
-    void onValueChange(String str);
+    void onValueChange(String value);
   }
 
   public static final class Companion {
