@@ -85,7 +85,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
             requestCode == SCAN_IMAGE_REQ_CODE && resultCode == Activity.RESULT_OK -> {
                 // The scanner returns the code under "extra-barcode-key". setText fires the text
                 // watcher, which enables the add button when the text is non-empty.
-                val deviceId = data!!.getStringExtra("extra-barcode-key")
+                val deviceId = data!!.getStringExtra(BarcodeActivity.EXTRA_BARCODE_KEY)
                 binding.deviceIdEditText.setText(deviceId)
             }
         }
