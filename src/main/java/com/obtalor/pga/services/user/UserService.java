@@ -28,9 +28,9 @@ public interface UserService {
         void deleteUserProfile(SimpleServiceListener callback);
 
         /**
-         * Takes the username, email and new password in that order.
+         * Takes the email, token and new password in that order.
          */
-        void lostPassword(String unconfirmedUsername, String email, String password, SimpleServiceListener listener);
+        void lostPassword(String email, String token, String password, SimpleServiceListener listener);
 
         Credentials getCredentials();
 

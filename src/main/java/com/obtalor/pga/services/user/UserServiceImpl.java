@@ -124,9 +124,9 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void lostPassword(String username, String email, String password, final SimpleServiceListener listener) {
+    public void lostPassword(String email, String token, String password, final SimpleServiceListener listener) {
         // The same password fills both password arguments of the request.
-        userApi.lostPassword(new LostPasswordRequest(username, email, password, password))
+        userApi.lostPassword(new LostPasswordRequest(email, token, password, password))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -3,11 +3,11 @@ package com.obtalor.pga.services.user.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * confirmationToken is sent under the JSON key uid. confirmCode keeps its own name and may be
+ * The uid and code of the confirmation link. confirmCode keeps its own name and may be
  * null.
  */
 data class ConfirmUserRequest(
     @SerializedName("uid")
-    val confirmationToken: String,
+    val uid: String,
     val confirmCode: String?,
 )
