@@ -97,25 +97,25 @@ class PgaMqttClient(
             // request.
             responseParser.parseResponse(message.payload)?.let { response ->
                 // Marks the response as Notification if it's from the capability or status topic.
-                val response1 = response.copy(
+                val taggedResponse = response.copy(
                     isNotification = isCapabilityTopic(topic) || isStatusTopic(topic),
                     optRequestId = getRequestIdFromTopic(topic)
                 )
                 Log.d(TAG, "$mqttAndroidClient:Message parsed to a response.")
                 // Notification topics are checked first, so a message on a status or capabilities
                 // topic never resumes a waiting request, even if its topic carries an id.
-                if (response1.isNotification) {
+                if (taggedResponse.isNotification) {
                     Log.d(TAG, "$mqttAndroidClient: Response is a notification.")
                     // LiveData.setValue throws off the main thread, so this path must run there.
-                    _statusUpdates.value = response1
-                } else if (response1.hasRequestId) {
+                    _statusUpdates.value = taggedResponse
+                } else if (taggedResponse.hasRequestId) {
                     Log.d(TAG, "$mqttAndroidClient: Response is from a request."
                             + " Unsubscribe from $topic")
-                    if (response1.optRequestId != null) {
+                    if (taggedResponse.optRequestId != null) {
                         // Removing before resuming makes each continuation resume at most once; a
                         // later duplicate response or the timeout finds no entry and does nothing.
-                        val cont = continuationMap.remove(response1.optRequestId)
-                        cont?.resume(response1)
+                        val cont = continuationMap.remove(taggedResponse.optRequestId)
+                        cont?.resume(taggedResponse)
                     }
                 }
             }

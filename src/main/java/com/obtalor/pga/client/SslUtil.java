@@ -25,7 +25,7 @@ import org.bouncycastle.openssl.PEMParser;
 
 public class SslUtil {
 
-    static SSLSocketFactory getInsecureSocketFactory() {
+    static SSLSocketFactory getSystemTrustSocketFactory() {
         // Create an ssl socket factory that checks certificate chains with the system's trusted CAs
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

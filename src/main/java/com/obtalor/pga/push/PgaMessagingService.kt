@@ -43,12 +43,12 @@ class PgaMessagingService: FirebaseMessagingService() {
      * on the system tray
      */
     private fun handleAlarmEvent(remoteMessage: RemoteMessage) {
-        val messageBody = Bundle()
+        val data = Bundle()
 
         // Every data entry is copied into the extras of the opening intent, so the activity gets
         // the whole payload, thresholds included.
         remoteMessage.data.forEach { (key, value) ->
-            messageBody.putString(key, value)
+            data.putString(key, value)
         }
 
         // Text from the notification payload wins. The fallback body formats the device id, which
@@ -58,7 +58,7 @@ class PgaMessagingService: FirebaseMessagingService() {
             getString(R.string.alarm_event_fallback_message),
             remoteMessage.data[NOTIFICATION_DEVICE_ID_KEY])
 
-        sendNotification(title, body, messageBody)
+        sendNotification(title, body, data)
     }
 
     /**

@@ -28,7 +28,7 @@ class CapabilityValueDeserializer(private val deviceService: DeviceService) :
         val deviceCapabilities: MutableList<CapabilityValue<*>> = ArrayList()
 
         // An unknown deviceId gives an empty list rather than an error.
-        val deviceResponse = deviceService.getDeviceById(deviceId) ?: return deviceCapabilities
+        val device = deviceService.getDeviceById(deviceId) ?: return deviceCapabilities
 
         val capabilitiesElement = json.asJsonObject.getAsJsonArray("values")
         for (i in 0 until capabilitiesElement.size()) {
@@ -36,7 +36,7 @@ class CapabilityValueDeserializer(private val deviceService: DeviceService) :
 
             val capabilityId = vElement.asJsonObject["id"].asString
             // Values whose id matches no capability of this device are skipped.
-            val capability = deviceResponse.getCapabilityById(capabilityId)
+            val capability = device.getCapabilityById(capabilityId)
 
             val capabilityValue: CapabilityValue<*>? = if (capability != null) {
                 // This when has no else branch, so a new CapabilityType needs its own branch here
