@@ -83,11 +83,10 @@ class MqttClient(
                 } else if (response.hasRequestId) {
                     Log.d(TAG, "$mqttAndroidClient: Response is from a request. Unsubscribe from $topic")
                     unsubscribeFromChannel(topic)
-                    val optRequestId = response.optRequestId
                     // Removing the entry before resuming means a continuation is resumed at most
                     // once. The timeout later finds no entry and does nothing. This only matches
                     // when the sixth topic level equals request.requestId.
-                    continuationMap.remove(optRequestId)?.resumeWith(Result.success(response))
+                    continuationMap.remove(response.optRequestId)?.resumeWith(Result.success(response))
                 }
             }
         } catch (e: ParseResponseException) {

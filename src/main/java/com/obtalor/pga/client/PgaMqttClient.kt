@@ -78,7 +78,7 @@ class PgaMqttClient(
             Log.d(TAG, "$mqttAndroidClient: Extract optional requestId from $topic.")
             // Index 5 is the sixth "/"-separated segment, so "a/b/c/d/e/42/f" yields "42"; a topic
             // with fewer segments throws, which the catch below turns into null.
-            topic.split("/".toRegex()).toTypedArray()[5]
+            topic.split("/".toRegex())[5]
         } catch (ex: Exception) {
             Log.d(TAG, ex.message, ex)
             null
@@ -114,8 +114,7 @@ class PgaMqttClient(
                     if (taggedResponse.optRequestId != null) {
                         // Removing before resuming makes each continuation resume at most once; a
                         // later duplicate response or the timeout finds no entry and does nothing.
-                        val cont = continuationMap.remove(taggedResponse.optRequestId)
-                        cont?.resume(taggedResponse)
+                        continuationMap.remove(taggedResponse.optRequestId)?.resume(taggedResponse)
                     }
                 }
             }
@@ -327,8 +326,7 @@ class PgaMqttClient(
                     // Disconnecting here publishes Disconnected before the caller receives the
                     // exception.
                     disconnect()
-                    val ex = IllegalStateException("MqttAndroidClient is not connected.")
-                    cont.resumeWithException(ex)
+                    cont.resumeWithException(IllegalStateException("MqttAndroidClient is not connected."))
                 }
             } catch (ex: MqttException) {
                 Log.e(TAG, ex.message, ex)

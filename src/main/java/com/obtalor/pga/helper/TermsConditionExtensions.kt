@@ -27,7 +27,6 @@ private fun getTermConditionFileName(locale: Locale = Locale.getDefault()): Stri
 // Falls back to the English asset when no file exists for the default locale
 private fun loadTermsConditionJsonFile(context: Context): String {
     val expectedFileName = getTermConditionFileName()
-    val json: String
     var fileName: String? = context.assets.list("")?.firstOrNull { it == expectedFileName }
     if (fileName == null) {
         fileName = getTermConditionFileName(Locale.ENGLISH)
@@ -37,8 +36,7 @@ private fun loadTermsConditionJsonFile(context: Context): String {
     val buffer = ByteArray(size)
     inputStream.read(buffer)
     inputStream.close()
-    json = String(buffer, Charset.defaultCharset())
-    return json
+    return String(buffer, Charset.defaultCharset())
 }
 
 /**

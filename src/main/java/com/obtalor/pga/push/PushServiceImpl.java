@@ -38,7 +38,6 @@ public final class PushServiceImpl implements PushService {
     // Topic names cannot contain '@' or '+', so both are replaced with '-'
     @NonNull
     private String replaceUsernameInvalidCharacters(@NonNull final String username) {
-        String ret = username.replace("@", "-");
-        return ret.replace("+", "-");
+        return username.replace("@", "-").replace("+", "-");
     }
 }

@@ -46,7 +46,7 @@ public final class CountryRepositoryImpl implements CountryRepository {
         Object data;
         try (reader) {
             Gson gson = new Gson();
-            data = (List<Country>) gson.fromJson(reader, countryTypeToken.getType());
+            data = gson.fromJson(reader, countryTypeToken.getType());
         } catch (Throwable e) {
             data = ResultKt.createFailure(e);
         }

@@ -92,8 +92,7 @@ class DeviceServiceImpl(
         deviceApi.share(deviceId, ShareDeviceRequest(guestEmail))
 
     override suspend fun renameDevice(deviceId: String, newName: String): String {
-        val renameRequest = RenameDeviceRequest(newName)
-        deviceApi.rename(deviceId, renameRequest)
+        deviceApi.rename(deviceId, RenameDeviceRequest(newName))
         // This returns the requested name, not a value read back from the server.
         return newName
     }

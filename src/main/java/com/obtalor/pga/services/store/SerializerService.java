@@ -18,8 +18,6 @@ import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.Scanner;
 
-import kotlin.Unit;
-
 import kotlin.io.CloseableKt;
 
 /**
@@ -122,7 +120,6 @@ public final class SerializerService {
             PrintWriter out = new PrintWriter(file);
             try {
                 out.println(new Gson().toJson(object));
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 try {
                     throw error;
