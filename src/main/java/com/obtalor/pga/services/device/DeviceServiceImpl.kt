@@ -227,9 +227,8 @@ class DeviceServiceImpl(
 
     private fun isResponseSuccessful(response: Response): Boolean {
         val responseData = response.parsedData
-        val status: String = "status"
         // Only an integer status of exactly 0 counts as success.
-        return responseData != null && responseData.has(status) && responseData[status].asInt == 0
+        return responseData != null && responseData.has("status") && responseData["status"].asInt == Response.RESPONSE_OK
     }
 
     private fun parseCapabilityValues(obj: JsonObject?): List<CapabilityValue<*>> {
