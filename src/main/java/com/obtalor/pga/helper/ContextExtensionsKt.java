@@ -78,12 +78,12 @@ public final class ContextExtensionsKt {
      */
     private static Dialog showDialog(Context ctx, String message, Integer positiveTextRes, Function0 positiveListener, Integer negativeTextRes, Function0 negativeListener, Integer neutralTextRes, Function0 neutralListener) {
 
-        var mAlertDialog = new AlertDialog.Builder(ctx)
+        var builder = new AlertDialog.Builder(ctx)
                 .setMessage(message)
                 .setCancelable(false);
 
         if (positiveTextRes != null || positiveListener != null) {
-            mAlertDialog.setPositiveButton(
+            builder.setPositiveButton(
                             (positiveTextRes != null) ? positiveTextRes : android.R.string.ok,
                             (dialog, which) -> {
                                 if (positiveListener != null) {
@@ -93,7 +93,7 @@ public final class ContextExtensionsKt {
         }
 
         if (negativeTextRes != null || negativeListener != null) {
-            mAlertDialog.setNegativeButton(
+            builder.setNegativeButton(
                             (negativeTextRes != null) ? negativeTextRes : android.R.string.cancel,
                             (dialog, which) -> {
                                 if (negativeListener != null) {
@@ -103,7 +103,7 @@ public final class ContextExtensionsKt {
         }
 
         if (neutralTextRes != null || neutralListener != null) {
-            mAlertDialog.setNeutralButton(
+            builder.setNeutralButton(
                             (neutralTextRes != null) ? neutralTextRes : android.R.string.cancel,
                             (dialog, which) -> {
                                 if (neutralListener != null) {
@@ -112,7 +112,7 @@ public final class ContextExtensionsKt {
                             });
         }
 
-        return mAlertDialog.show();
+        return builder.show();
     }
 
 }

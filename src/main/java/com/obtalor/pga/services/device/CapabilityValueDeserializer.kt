@@ -25,14 +25,14 @@ class CapabilityValueDeserializer(private val deviceService: DeviceService) :
 
         val deviceId = json.asJsonObject["deviceId"].asString
 
-        val deviceCapabilities: MutableList<CapabilityValue<*>> = ArrayList()
+        val capabilityValues: MutableList<CapabilityValue<*>> = ArrayList()
 
         // An unknown deviceId gives an empty list rather than an error.
-        val device = deviceService.getDeviceById(deviceId) ?: return deviceCapabilities
+        val device = deviceService.getDeviceById(deviceId) ?: return capabilityValues
 
-        val capabilitiesElement = json.asJsonObject.getAsJsonArray("values")
-        for (i in 0 until capabilitiesElement.size()) {
-            val vElement = capabilitiesElement[i]
+        val valueElements = json.asJsonObject.getAsJsonArray("values")
+        for (i in 0 until valueElements.size()) {
+            val vElement = valueElements[i]
 
             val capabilityId = vElement.asJsonObject["id"].asString
             // Values whose id matches no capability of this device are skipped.
@@ -69,10 +69,10 @@ class CapabilityValueDeserializer(private val deviceService: DeviceService) :
                 // The type comes from the device definition, not the JSON. Capability is non-null
                 // here because a value is only produced when it was found.
                 capabilityValue.capabilityType = capability!!.capabilityType
-                deviceCapabilities.add(capabilityValue)
+                capabilityValues.add(capabilityValue)
             }
         }
-        return deviceCapabilities
+        return capabilityValues
     }
 
 
