@@ -131,11 +131,11 @@ public final class ControlSliderWidget extends BaseWidget {
             String format2 = String.format(" %.0f %s", Arrays.copyOf(objArr2, 2));
             textView2.setText(format2);
         }
-        // With ticks, 8 (GONE) hides the continuous seekbar and 0 (VISIBLE) shows the discrete
-        // one, which then takes over as seekBar.
+        // With ticks, the continuous seekbar is hidden and the discrete one shown, which then
+        // takes over as seekBar.
         if (widgetConfig.getTicks()) {
-            binding.controlSliderSeekbar.setVisibility(8);
-            binding.controlSliderDiscreteSeekbar.setVisibility(0);
+            binding.controlSliderSeekbar.setVisibility(GONE);
+            binding.controlSliderDiscreteSeekbar.setVisibility(VISIBLE);
             this.seekBar = binding.controlSliderDiscreteSeekbar;
             Pair<Double, Double> currentBounds = this.bounds;
             // The discrete seekbar's max is the capability range, maximum minus minimum, truncated

@@ -283,9 +283,9 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureSwitchBinding4 = null;
         }
-        // 4 hides the text but keeps its layout space, so the row does not shift when no feature
-        // is configured. 0 shows it.
-        widgetFeatureSwitchBinding4.featureSwitchFeatureTextview.setVisibility(this.widgetConfig.getFeature() != null ? 0 : 4);
+        // INVISIBLE hides the text but keeps its layout space, so the row does not shift when no
+        // feature is configured.
+        widgetFeatureSwitchBinding4.featureSwitchFeatureTextview.setVisibility(this.widgetConfig.getFeature() != null ? VISIBLE : INVISIBLE);
         WidgetFeatureSwitchBinding widgetFeatureSwitchBinding5 = this.binding;
         if (widgetFeatureSwitchBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package com.obtalor.pga.widget.helper;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,7 +126,7 @@ public final class WidgetHelperKt {
     }
 
     /**
-     * Sets each config's visibility to 0 when the device can show it and 8 otherwise.
+     * Sets each config's visibility to VISIBLE when the device can show it and GONE otherwise.
      * Single-capability types need one capability for which Intrinsics.areEqual holds; dependency types need
      * every listed uid among the device's capability uids. Types not matched below keep whatever
      * visibility they had.
@@ -140,7 +141,7 @@ public final class WidgetHelperKt {
                     break;
                 }
             }
-            widgetConfig.setVisibility(capability != null ? 0 : 8);
+            widgetConfig.setVisibility(capability != null ? View.VISIBLE : View.GONE);
 
         } else if (widgetConfig instanceof ControlSlider) {
             Capability<?, ?> capability = null;
@@ -153,7 +154,7 @@ public final class WidgetHelperKt {
 
             }
 
-            widgetConfig.setVisibility(capability != null ? 0 : 8);
+            widgetConfig.setVisibility(capability != null ? View.VISIBLE : View.GONE);
         } else if (widgetConfig instanceof FeatureSwitch) {
             Capability<?, ?> capability = null;
             for (Capability<?, ?> capability2 : capabilities) {
@@ -162,7 +163,7 @@ public final class WidgetHelperKt {
                     break;
                 }
             }
-            widgetConfig.setVisibility(capability != null ? 0 : 8);
+            widgetConfig.setVisibility(capability != null ? View.VISIBLE : View.GONE);
         } else if (widgetConfig instanceof Info) { // Need to check for dependency and capability as well
             Collection<?> deps = widgetConfig.getDependency();
             if (deps == null || deps.isEmpty()) {
@@ -170,7 +171,7 @@ public final class WidgetHelperKt {
                 if (values != null && !values.isEmpty()) {
                     // Values are evaluated first because the parent's visibility is counted from
                     // their results. With three values and one matching capability the Info stays
-                    // at 0; with none it becomes 8. Without dependencies, an Info with no values
+                    // VISIBLE; with none it becomes GONE. Without dependencies, an Info with no values
                     // is shown.
                     for (InfoValue widgetConfig2 : ((Info) widgetConfig).getValues()) {
                         setWidgetVisibility(widgetConfig2, capabilities);
@@ -183,13 +184,13 @@ public final class WidgetHelperKt {
 
                     for (Object element : infoValues) {
                         InfoValue infoValue = (InfoValue) element;
-                        if (((InfoValue) infoValue).getVisibility() == 0) {
+                        if (infoValue.getVisibility() == View.VISIBLE) {
                             visibleValues.add(element);
                         }
                     }
-                    widgetConfig.setVisibility(visibleValues.size() > 0 ? 0 : 8);
+                    widgetConfig.setVisibility(visibleValues.size() > 0 ? View.VISIBLE : View.GONE);
                 } else {
-                    widgetConfig.setVisibility(0);
+                    widgetConfig.setVisibility(View.VISIBLE);
                 }
             } else {
                 Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
@@ -204,9 +205,9 @@ public final class WidgetHelperKt {
 
                 List<String> depArr = widgetConfig.getDependency();
                 Intrinsics.checkNotNull(depArr);
-                // Dependencies [a, b] against capabilities [a, b, c] give 0; against [a] alone
-                // they give 8.
-                widgetConfig.setVisibility(capabilityUids.containsAll(depArr) ? 0 : 8);
+                // Dependencies [a, b] against capabilities [a, b, c] give VISIBLE; against [a]
+                // alone they give GONE.
+                widgetConfig.setVisibility(capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE);
 
                 // Values get their own visibility even when the parent is hidden by its
                 // dependencies.
@@ -226,7 +227,7 @@ public final class WidgetHelperKt {
                 }
             }
 
-            widgetConfig.setVisibility(capability != null ? 0 : 8);
+            widgetConfig.setVisibility(capability != null ? View.VISIBLE : View.GONE);
         } else if (widgetConfig instanceof OnOffSwitch) {
             Capability<?, ?> capability = null;
             for (Capability<?, ?> capability2 : capabilities) {
@@ -236,14 +237,14 @@ public final class WidgetHelperKt {
                 }
             }
 
-            widgetConfig.setVisibility(capability != null ? 0 : 8);
+            widgetConfig.setVisibility(capability != null ? View.VISIBLE : View.GONE);
         } else if (widgetConfig instanceof Line) {
 
             Collection<?> collection = widgetConfig.getDependency();
             // A line with no dependencies is always shown; otherwise every dependency uid must be
             // among the capability uids.
             if (collection == null || collection.isEmpty()) {
-                widgetConfig.setVisibility(0);
+                widgetConfig.setVisibility(View.VISIBLE);
             } else {
                 List<String> depArr = widgetConfig.getDependency();
                 if (depArr != null) {
@@ -254,14 +255,14 @@ public final class WidgetHelperKt {
                     for (Capability<?, ?> item : capabilityIterable) {
                         capabilityUids.add(item.getCapabilityUid());
                     }
-                    widgetConfig.setVisibility(capabilityUids.containsAll(depArr) ? 0 : 8);
+                    widgetConfig.setVisibility(capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE);
                 }
             }
         } else if (widgetConfig instanceof Labels) {
-            // A null dependency list leaves the default 0; an empty list also gives 0, since
+            // A null dependency list leaves it VISIBLE; an empty list also gives VISIBLE, since
             // containsAll of nothing is true.
             List<String> depArr = widgetConfig.getDependency();
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (depArr != null) {
                 Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
@@ -270,7 +271,7 @@ public final class WidgetHelperKt {
                 for (Capability<?, ?> item : capabilityIterable) {
                     capabilityUids.add(item.getCapabilityUid());
                 }
-                visibility = capabilityUids.containsAll(depArr) ? 0 : 8;
+                visibility = capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE;
             }
             widgetConfig.setVisibility(visibility);
         } else if (widgetConfig instanceof FanBoost) {
@@ -283,10 +284,10 @@ public final class WidgetHelperKt {
 
                 }
             }
-            widgetConfig.setVisibility(capability != null ? 0 : 8);
+            widgetConfig.setVisibility(capability != null ? View.VISIBLE : View.GONE);
         } else if (widgetConfig instanceof FilterStatus) {
             // Same rule as Labels: only a non-null dependency list can hide the filter status.
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             List<String> depArr = widgetConfig.getDependency();
             if (depArr != null) {
                 Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
@@ -296,7 +297,7 @@ public final class WidgetHelperKt {
                 for (Capability<?, ?> item : capabilityIterable) {
                     capabilityUids.add(item.getCapabilityUid());
                 }
-                visibility = capabilityUids.containsAll(depArr) ? 0 : 8;
+                visibility = capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE;
             }
 
 
