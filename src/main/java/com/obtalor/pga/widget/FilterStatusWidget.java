@@ -63,7 +63,7 @@ public final class FilterStatusWidget extends BaseWidget {
     
     private void goToServiceFncActivity(int filterConfig) {
         Intent intent = new Intent(getContext(), ServiceFncActivity.class);
-        intent.putExtra("extra_filter_config", filterConfig);
+        intent.putExtra(ServiceFncActivity.EXTRA_FILTER_KEY, filterConfig);
         getContext().startActivity(intent);        
     }
     
@@ -78,7 +78,7 @@ public final class FilterStatusWidget extends BaseWidget {
             // A device that reports the service-function command is routed through the dialog flow
             // and gets no direct write.
             if(hasServiceFnc) {
-                checkFncStatus(0);
+                checkFncStatus(ServiceFncActivity.FIRST_FILTER);
             } else {
                 BooleanCapabilityValue value = new BooleanCapabilityValue(getDeviceId(),
                         widgetConfig.getMainFilterWorn(), 0);
@@ -103,7 +103,7 @@ public final class FilterStatusWidget extends BaseWidget {
         secondaryResolveButton.setText(getStringById(widgetConfig.getButtonText()));
         secondaryResolveButton.setOnClickListener(view -> {
             if (hasServiceFnc) {
-                    checkFncStatus(1);
+                    checkFncStatus(ServiceFncActivity.SECOND_FILTER);
             } else {
                 BooleanCapabilityValue value = new BooleanCapabilityValue(getDeviceId(),
                         widgetConfig.getSecondaryFilterWorn(), 0);
