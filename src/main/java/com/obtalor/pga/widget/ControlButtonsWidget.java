@@ -162,14 +162,13 @@ public final class ControlButtonsWidget extends BaseWidget {
                 break;
             }
         }
-        CapabilityValue<?> selectedValue = capabilityValue;
-        if (selectedValue != null) {
+        if (capabilityValue != null) {
             int childCount = binding.buttonContainer.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = binding.buttonContainer.getChildAt(i);
                 // A button is highlighted when the value it shows, startValue plus its position,
                 // equals the received value.
-                updateWidget(child, startValue + i == ((NumberCapabilityValue) selectedValue).getAsInt());
+                updateWidget(child, startValue + i == ((NumberCapabilityValue) capabilityValue).getAsInt());
             }
         }
     }
@@ -179,10 +178,7 @@ public final class ControlButtonsWidget extends BaseWidget {
         for (int i = 0; i < childCount; i++) {
             // The value sent is the one the clicked child shows: startValue plus its position.
             if (Intrinsics.areEqual(this$0.binding.buttonContainer.getChildAt(i), it)) {
-                NumberCapabilityValue.Companion companion = NumberCapabilityValue.Companion;
-                String deviceId = this$0.getDeviceId();
-                ControlButtons controlButtons = this$0.widgetConfig;
-                NumberCapabilityValue createNumberCapabilityValue = companion.createNumberCapabilityValue(deviceId, controlButtons.getCapability(), this$0.startValue + i);
+                NumberCapabilityValue createNumberCapabilityValue = NumberCapabilityValue.Companion.createNumberCapabilityValue(this$0.getDeviceId(), this$0.widgetConfig.getCapability(), this$0.startValue + i);
                 CapabilityChangeListener capabilityChangeListener = this$0.getCapabilityChangeListener();
                 // If no listener is set, the click is not reported.
                 if (capabilityChangeListener != null) {

@@ -80,12 +80,9 @@ public final class ControlSliderWidget extends BaseWidget {
             // Slider progress runs from 0 to the seekbar's max and is mapped back onto the
             // capability range
             int value = mapValue(this.seekBar.getProgress(), 0L, (long) this.seekBar.getMax(), (long) bounds.getFirst().doubleValue(), (long) bounds.getSecond().doubleValue());
-            NumberCapabilityValue.Companion companion = NumberCapabilityValue.Companion;
-            String deviceId = getDeviceId();
-            ControlSlider controlSlider = this.widgetConfig;
             // The mapped value is always sent as a decimal capability value, even for a NUMBER
             // capability.
-            NumberCapabilityValue createNumberDecimalCapabilityValue = companion.createNumberDecimalCapabilityValue(deviceId, controlSlider.getCapability(), value);
+            NumberCapabilityValue createNumberDecimalCapabilityValue = NumberCapabilityValue.Companion.createNumberDecimalCapabilityValue(getDeviceId(), widgetConfig.getCapability(), value);
             CapabilityChangeListener capabilityChangeListener = getCapabilityChangeListener();
             if (capabilityChangeListener != null) {
                 capabilityChangeListener.onCapabilityValueChange(createNumberDecimalCapabilityValue);
@@ -159,9 +156,7 @@ public final class ControlSliderWidget extends BaseWidget {
     @Override // com.obtalor.pga.widget.BaseWidget
     public void updateWidget(List<? extends CapabilityValue<?>> values) {
         CapabilityValue<?> capabilityValue;
-        // The whole list is kept for the dependency check that runs later on the UI thread.
-        final List<? extends CapabilityValue<?>> list = values;
-        Iterator<? extends CapabilityValue<?>> it = list.iterator();
+        Iterator<? extends CapabilityValue<?>> it = values.iterator();
         while (true) {
             if (!it.hasNext()) {
                 capabilityValue = null;
@@ -173,27 +168,25 @@ public final class ControlSliderWidget extends BaseWidget {
                 break;
             }
         }
-        CapabilityValue<?> matchingValue = capabilityValue;
-        if (matchingValue != null) {
-            CapabilityType capabilityType = matchingValue.getCapabilityType();
+        if (capabilityValue != null) {
+            CapabilityType capabilityType = capabilityValue.getCapabilityType();
             double d;
             // A value that is not a number is treated as 0.
             if (capabilityType == CapabilityType.NUMBER || capabilityType == CapabilityType.NUMBER_DECIMAL) {
-                d = ((Number) ((NumberCapabilityValue) matchingValue).getValue()).doubleValue();
+                d = ((Number) ((NumberCapabilityValue) capabilityValue).getValue()).doubleValue();
             } else {
                 d = 0.0d;
             }
-            final double numValue = d;
             Pair<Double, Double> currentBounds = this.bounds;
             if (currentBounds != null) {
                 // The value is truncated to int and then mapped from the capability range onto 0
                 // to the seekbar's max.
-                final int mappedProgress = mapValue((int) numValue, (long) currentBounds.getFirst().doubleValue(), (long) currentBounds.getSecond().doubleValue(), 0L, (long) seekBar.getMax());
+                final int mappedProgress = mapValue((int) d, (long) currentBounds.getFirst().doubleValue(), (long) currentBounds.getSecond().doubleValue(), 0L, (long) seekBar.getMax());
                 // The progress is applied on the UI thread through post.
                 post(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        ControlSliderWidget.updateWidget$lambda$5$lambda$4$lambda$3(ControlSliderWidget.this, mappedProgress, list);
+                        ControlSliderWidget.updateWidget$lambda$5$lambda$4$lambda$3(ControlSliderWidget.this, mappedProgress, values);
                     }
                 });
             }
@@ -205,10 +198,9 @@ public final class ControlSliderWidget extends BaseWidget {
         SeekBar seekBar = this$0.seekBar;
         seekBar.setOnSeekBarChangeListener(null);
         seekBar.setProgress(progress);
-        ControlSlider controlSlider = this$0.widgetConfig;
         // The slider is enabled only while hasSatisfyDependencies accepts the configured
         // dependency against the received values.
-        seekBar.setEnabled(this$0.hasSatisfyDependencies(controlSlider.getDependency(), values));
+        seekBar.setEnabled(this$0.hasSatisfyDependencies(this$0.widgetConfig.getDependency(), values));
         seekBar.setOnSeekBarChangeListener(this$0.seekbarListener);
     }
 }

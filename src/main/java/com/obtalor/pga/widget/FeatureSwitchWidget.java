@@ -28,7 +28,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Widget that pairs an on/off switch for one capability with an optional text line for another
@@ -213,7 +212,6 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
             widgetFeatureSwitchBinding = null;
         }
         TextView textView = widgetFeatureSwitchBinding.featureSwitchFeatureTextview;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Value first, then the string resolved from the configured feature type, e.g. "21.0" with
         // "ppm" gives "21.0 ppm".
         String format = String.format(FEATURE_FORMATTER, Arrays.copyOf(new Object[]{value, featureSwitchWidget.getStringById(featureSwitchWidget.widgetConfig.getFeatureType())}, 2));

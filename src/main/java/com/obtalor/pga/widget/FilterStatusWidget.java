@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -137,9 +136,9 @@ public final class FilterStatusWidget extends BaseWidget {
      */
     private void updateUI(View rootView, boolean mustResolved) {
         this.post(() -> {
-            ((AppCompatButton) rootView.findViewById(R.id.filter_resolve_button))
+            rootView.findViewById(R.id.filter_resolve_button)
                     .setVisibility(mustResolved ? VISIBLE : GONE);
-            ((ImageView) rootView.findViewById(R.id.filter_warning_icon_imageView))
+            rootView.findViewById(R.id.filter_warning_icon_imageView)
                     .setVisibility(mustResolved ? VISIBLE : GONE);
             ((TextView) rootView.findViewById(R.id.filter_remaining_time_textView))
                     .setTextColor(mustResolved ?

@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +56,6 @@ public final class IconTextWidget extends BaseWidget {
             binding.icon.setImageDrawable(getDrawableById(str));
         }
         TextView textView = binding.text;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format(getStringById(widgetConfig.getUom()), Arrays.copyOf(new Object[]{"0"}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
@@ -80,7 +78,6 @@ public final class IconTextWidget extends BaseWidget {
         // Only the first value whose id matches the configured capability is used. With no match,
         // the text is left as it was.
         CapabilityValue capabilityValue = values.stream().filter(capabilityValue1 -> Intrinsics.areEqual(capabilityValue1.getId(), widgetConfig.getCapability())).findFirst().orElse(null);
-        String str = "";
         if (capabilityValue != null) {
             // A null or unlisted capability type shows an empty string. Decimal values also go
             // through getAsInt().
@@ -89,13 +86,12 @@ public final class IconTextWidget extends BaseWidget {
                 case NUMBER_DECIMAL,
                      NUMBER -> String.valueOf(((NumberCapabilityValue) capabilityValue).getAsInt());
                 case STRING -> ((StringCapabilityValue) capabilityValue).getValue();
-                default -> str;
+                default -> "";
             } : "";
             // Posting puts the text change on the UI thread, so updateWidget may be called from
             // another thread.
             this.post(() -> {
                 TextView textView = binding.text;
-                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 String format = String.format(getStringById(widgetConfig.getUom()), Arrays.copyOf(new Object[]{value}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);

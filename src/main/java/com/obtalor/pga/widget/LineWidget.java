@@ -60,8 +60,7 @@ public final class LineWidget extends BaseWidget {
                 NumberConverterHelperKt.dpToPx(widgetConfig.getMarginRight()),
                 NumberConverterHelperKt.dpToPx(widgetConfig.getMarginBottom()));
 
-        Context context = this.getContext();
-        View lineView = new View(context);
+        View lineView = new View(getContext());
         // Color.parseColor throws IllegalArgumentException for an unrecognised string, so
         // strokeColor must use a form such as "#RRGGBB" or "#AARRGGBB".
         lineView.setBackgroundColor(Color.parseColor(widgetConfig.getStrokeColor()));

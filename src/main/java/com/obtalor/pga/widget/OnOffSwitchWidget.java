@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 
 import com.obtalor.pga.databinding.WidgetOnoffSwitchBinding;
 import com.obtalor.pga.model.capability.BooleanCapabilityValue;
-import com.obtalor.pga.model.capability.CapabilityType;
 import com.obtalor.pga.model.capability.CapabilityValue;
 import com.obtalor.pga.model.capability.NumberCapabilityValue;
 import com.obtalor.pga.widget.model.OnOffSwitch;
@@ -98,7 +97,7 @@ public final class OnOffSwitchWidget extends BaseWidget {
 
             // Numeric values mean on when getAsInt() is non-zero, so 3 is on and 0 is off. A null
             // or other type turns the switch off.
-            boolean isChecked = capabilityValue.getCapabilityType() != null ? switch ((CapabilityType) capabilityValue.getCapabilityType()) {
+            boolean isChecked = capabilityValue.getCapabilityType() != null ? switch (capabilityValue.getCapabilityType()) {
                 case NUMBER_DECIMAL,
                      NUMBER -> ((NumberCapabilityValue) capabilityValue).getAsInt() != 0;
                 case BOOL -> ((BooleanCapabilityValue) capabilityValue).getAsBoolean();

@@ -193,10 +193,9 @@ public final class WidgetHelperKt {
                     widgetConfig.setVisibility(View.VISIBLE);
                 }
             } else {
-                Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
-                Collection capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
+                Collection capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
 
-                for (Capability<?, ?> item : capabilityIterable) {
+                for (Capability<?, ?> item : capabilities) {
 
                     capabilityUids.add(item.getCapabilityUid());
 
@@ -248,11 +247,10 @@ public final class WidgetHelperKt {
             } else {
                 List<String> depArr = widgetConfig.getDependency();
                 if (depArr != null) {
-                    Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
-                    Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
+                    Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
 
-                    for (Capability<?, ?> item : capabilityIterable) {
+                    for (Capability<?, ?> item : capabilities) {
                         capabilityUids.add(item.getCapabilityUid());
                     }
                     widgetConfig.setVisibility(capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE);
@@ -264,11 +262,10 @@ public final class WidgetHelperKt {
             List<String> depArr = widgetConfig.getDependency();
             int visibility = View.VISIBLE;
             if (depArr != null) {
-                Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
-                Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
+                Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
 
-                for (Capability<?, ?> item : capabilityIterable) {
+                for (Capability<?, ?> item : capabilities) {
                     capabilityUids.add(item.getCapabilityUid());
                 }
                 visibility = capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE;
@@ -290,11 +287,10 @@ public final class WidgetHelperKt {
             int visibility = View.VISIBLE;
             List<String> depArr = widgetConfig.getDependency();
             if (depArr != null) {
-                Iterable<? extends Capability<?, ?>> capabilityIterable = capabilities;
 
 
-                Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilityIterable, 10));
-                for (Capability<?, ?> item : capabilityIterable) {
+                Collection<String> capabilityUids = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
+                for (Capability<?, ?> item : capabilities) {
                     capabilityUids.add(item.getCapabilityUid());
                 }
                 visibility = capabilityUids.containsAll(depArr) ? View.VISIBLE : View.GONE;
