@@ -34,7 +34,7 @@ public final class FeatureSwitchTimerWidget extends BaseWidget {
      * Each toggle sends a BooleanCapabilityValue for this device and capability, 1 for on and 0
      * for off. Nothing is sent while no listener is registered.
      */
-    private final CompoundButton.OnCheckedChangeListener switchChangeLister = (button, isChecked) -> {
+    private final CompoundButton.OnCheckedChangeListener switchChangeListener = (button, isChecked) -> {
         CapabilityValue<?> capabilityValue = new BooleanCapabilityValue(getDeviceId(), widgetConfig.getCapability(), isChecked ? 1 : 0);
         CapabilityChangeListener listener = getCapabilityChangeListener();
         if (listener != null) {
@@ -72,7 +72,7 @@ public final class FeatureSwitchTimerWidget extends BaseWidget {
         binding.featureSwitchFeatureTextview.setVisibility(widgetConfig.getFeature() != null ? VISIBLE : INVISIBLE);
         countdown = new Countdown(binding.featureSwitchFeatureTextview, null);
         countdown.start(0L);
-        binding.featureSwitch.setOnCheckedChangeListener(switchChangeLister);
+        binding.featureSwitch.setOnCheckedChangeListener(switchChangeListener);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class FeatureSwitchTimerWidget extends BaseWidget {
                 // Detached around setChecked so a device value is not sent back as a user change.
                 binding.featureSwitch.setOnCheckedChangeListener(null);
                 binding.featureSwitch.setChecked(isChecked);
-                binding.featureSwitch.setOnCheckedChangeListener(switchChangeLister);
+                binding.featureSwitch.setOnCheckedChangeListener(switchChangeListener);
             });
         }
         if (timerValue != null) {

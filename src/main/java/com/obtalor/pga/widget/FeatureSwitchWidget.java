@@ -39,7 +39,7 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
     public static final String FEATURE_FORMATTER = "%s %s";
     private WidgetFeatureSwitchBinding binding;
     private FeatureSwitch widgetConfig;
-    private final CompoundButton.OnCheckedChangeListener switchChangeLister;
+    private final CompoundButton.OnCheckedChangeListener switchChangeListener;
 
     /**
      * Always reports a boolean value for the configured capability, even when incoming values for
@@ -64,7 +64,7 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
 
     public FeatureSwitchWidget(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.switchChangeLister = new CompoundButton.OnCheckedChangeListener() {
+        this.switchChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
             public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 FeatureSwitchWidget.onSwitchChanged(FeatureSwitchWidget.this, compoundButton, checked);
@@ -234,7 +234,7 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureSwitchBinding3 = null;
         }
-        widgetFeatureSwitchBinding3.featureSwitch.setOnCheckedChangeListener(featureSwitchWidget.switchChangeLister);
+        widgetFeatureSwitchBinding3.featureSwitch.setOnCheckedChangeListener(featureSwitchWidget.switchChangeListener);
     }
 
     @Override // com.obtalor.pga.widget.BaseWidget
@@ -292,7 +292,7 @@ public final class FeatureSwitchWidget extends BaseWidget implements View.OnClic
         }
         // Initial attachment. updateWidget detaches the listener and applySwitchState reattaches
         // it around each programmatic update.
-        widgetFeatureSwitchBinding.featureSwitch.setOnCheckedChangeListener(this.switchChangeLister);
+        widgetFeatureSwitchBinding.featureSwitch.setOnCheckedChangeListener(this.switchChangeListener);
     }
 
     @Override // android.view.View.OnClickListener

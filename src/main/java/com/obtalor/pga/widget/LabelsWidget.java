@@ -46,13 +46,13 @@ public final class LabelsWidget extends BaseWidget {
      * values are resolved through getStringById.
      */
     private final void prepareView() {
-        LabelValue labelValue = widgetConfig.getLeft();
-        if (labelValue != null) {
-            binding.labelLeftTextView.setText(getStringById(labelValue.getValue()));
+        LabelValue leftValue = widgetConfig.getLeft();
+        if (leftValue != null) {
+            binding.labelLeftTextView.setText(getStringById(leftValue.getValue()));
         }
-        LabelValue labelValue1 = widgetConfig.getRight();
-        if (labelValue1 != null) {
-            binding.labelRightTextView.setText(getStringById(labelValue1.getValue()));
+        LabelValue rightValue = widgetConfig.getRight();
+        if (rightValue != null) {
+            binding.labelRightTextView.setText(getStringById(rightValue.getValue()));
         }
     }
 

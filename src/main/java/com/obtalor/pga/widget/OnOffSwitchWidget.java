@@ -32,7 +32,7 @@ public final class OnOffSwitchWidget extends BaseWidget {
      * for off. Nothing is sent while no listener is registered. It reads widgetConfig, so it is
      * valid only after onCreateWidget.
      */
-    private final CompoundButton.OnCheckedChangeListener switchChangeLister = (value, isChecked) -> {
+    private final CompoundButton.OnCheckedChangeListener switchChangeListener = (button, isChecked) -> {
         CapabilityValue capabilityValue = new BooleanCapabilityValue(getDeviceId(), widgetConfig.getCapability(), isChecked ? 1 : 0);
         CapabilityChangeListener listener = getCapabilityChangeListener();
         if (listener != null) {
@@ -62,7 +62,7 @@ public final class OnOffSwitchWidget extends BaseWidget {
         if (str != null) {
             binding.onoffWidgetText.setText(getStringById(str));
         }
-        binding.onoffWidgetSwitch.setOnCheckedChangeListener(switchChangeLister);
+        binding.onoffWidgetSwitch.setOnCheckedChangeListener(switchChangeListener);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class OnOffSwitchWidget extends BaseWidget {
                 // not reported back as a user change. It is reattached afterwards.
                 binding.onoffWidgetSwitch.setOnCheckedChangeListener(null);
                 binding.onoffWidgetSwitch.setChecked(isChecked);
-                binding.onoffWidgetSwitch.setOnCheckedChangeListener(switchChangeLister);
+                binding.onoffWidgetSwitch.setOnCheckedChangeListener(switchChangeListener);
 
             });
         }

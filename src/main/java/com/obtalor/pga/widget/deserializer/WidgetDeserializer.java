@@ -82,10 +82,10 @@ public final class WidgetDeserializer implements JsonDeserializer<List<? extends
         List<List<WidgetConfig>> widgetList = new ArrayList<>();
         JsonArray componentArr = json.getAsJsonObject().get("components").getAsJsonArray();
         for (int i = 0; i < componentArr.size(); i++) {
-            JsonArray field = componentArr.get(i).getAsJsonObject().get("widgets").getAsJsonArray();
+            JsonArray widgetArr = componentArr.get(i).getAsJsonObject().get("widgets").getAsJsonArray();
             List<WidgetConfig> widgets = new ArrayList<>();
-            for (int j = 0; j < field.size(); j++) {
-                WidgetConfig widgetConfig = parseWidgetByType(field.get(j).getAsJsonObject(), context);
+            for (int j = 0; j < widgetArr.size(); j++) {
+                WidgetConfig widgetConfig = parseWidgetByType(widgetArr.get(j).getAsJsonObject(), context);
                 // Null results are dropped, but the component's list is still added, so outer
                 // indexes keep matching "components" even when a list ends up empty.
                 if (widgetConfig != null)

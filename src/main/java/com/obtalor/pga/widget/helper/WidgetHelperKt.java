@@ -104,9 +104,9 @@ public final class WidgetHelperKt {
             InputStream inputStream = assetManager.open(WIDGET_DESCRIPTOR_FILE);
             // The adapter is keyed by this exact generic type, so the token passed to fromJson
             // below must spell the same type or Gson will not route through WidgetDeserializer.
-            Type obj = new TypeToken<List<? extends List<? extends WidgetConfig>>>() {
+            Type widgetListType = new TypeToken<List<? extends List<? extends WidgetConfig>>>() {
             }.getType();
-            Gson gson = new GsonBuilder().registerTypeAdapter(obj, WidgetDeserializer.INSTANCE).create();
+            Gson gson = new GsonBuilder().registerTypeAdapter(widgetListType, WidgetDeserializer.INSTANCE).create();
             // The \A delimiter matches only at the start of input, so next() returns the whole
             // file as one token; an empty file makes it throw NoSuchElementException. Closing the
             // Scanner closes the asset stream too.
@@ -173,8 +173,8 @@ public final class WidgetHelperKt {
                     // their results. With three values and one matching capability the Info stays
                     // VISIBLE; with none it becomes GONE. Without dependencies, an Info with no values
                     // is shown.
-                    for (InfoValue widgetConfig2 : ((Info) widgetConfig).getValues()) {
-                        setWidgetVisibility(widgetConfig2, capabilities);
+                    for (InfoValue infoValue : ((Info) widgetConfig).getValues()) {
+                        setWidgetVisibility(infoValue, capabilities);
                     }
 
                     Iterable infoValues = ((Info) widgetConfig).getValues();
@@ -210,8 +210,8 @@ public final class WidgetHelperKt {
 
                 // Values get their own visibility even when the parent is hidden by its
                 // dependencies.
-                for (InfoValue widgetConfig3 : ((Info) widgetConfig).getValues()) {
-                    setWidgetVisibility(widgetConfig3, capabilities);
+                for (InfoValue infoValue : ((Info) widgetConfig).getValues()) {
+                    setWidgetVisibility(infoValue, capabilities);
                 }
 
             }
