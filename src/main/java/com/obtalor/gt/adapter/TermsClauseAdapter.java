@@ -25,7 +25,7 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
 
     private final List<TermClause> clauses;
 
-    private final Function2 lambda;
+    private final Function2 onClauseCheckedChange;
 
     /**
      * Position of the one clause shown in full, or null when all are collapsed. Only one position
@@ -38,10 +38,10 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
      */
     private final Set<TermClause> checkedClauses = new HashSet<>();
 
-    public TermsClauseAdapter(List<TermClause> clauses, Function2<? super TermClause, ? super Boolean, kotlin.Unit> lambda) {
+    public TermsClauseAdapter(List<TermClause> clauses, Function2<? super TermClause, ? super Boolean, kotlin.Unit> onClauseCheckedChange) {
 
         this.clauses = clauses;
-        this.lambda = lambda;
+        this.onClauseCheckedChange = onClauseCheckedChange;
     }
 
     public final List<TermClause> getClauses() {
@@ -49,9 +49,9 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
         return this.clauses;
     }
 
-    public final Function2 getLambda() {
+    public final Function2 getOnClauseCheckedChange() {
 
-        return this.lambda;
+        return this.onClauseCheckedChange;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
                     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
 
                         if (isChecked) checkedClauses.add(clause); else checkedClauses.remove(clause);
-                        TermsClauseAdapter.this.getLambda().invoke(clause, isChecked);
+                        TermsClauseAdapter.this.getOnClauseCheckedChange().invoke(clause, isChecked);
                     }
                 });
         // check if the user has requested to see more or to see less

@@ -30,10 +30,10 @@ class DocumentFragment : Fragment() {
         const val MIME_TYPE = "text/html"
         const val HEADER = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>"
 
-        fun newInstance(document: TermDocument, lambda: () -> Unit): DocumentFragment {
+        fun newInstance(document: TermDocument, onContinue: () -> Unit): DocumentFragment {
             val fragment = DocumentFragment()
             fragment._document = document
-            fragment._lambda = lambda
+            fragment._onContinue = onContinue
             return fragment
         }
     }
@@ -44,7 +44,7 @@ class DocumentFragment : Fragment() {
     private lateinit var adapter: TermsClauseAdapter
 
     private lateinit var _document: TermDocument
-    private lateinit var _lambda: () -> Unit
+    private lateinit var _onContinue: () -> Unit
 
     // Read from the current binding each time, so a recreated view gets the listeners and state.
     private val webView: WebView
@@ -194,7 +194,7 @@ class DocumentFragment : Fragment() {
 
         // The button stays disabled until a clause toggle runs the adapter callback below.
         button.isEnabled = false
-        button.setOnClickListener { _lambda() }
+        button.setOnClickListener { _onContinue() }
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
