@@ -201,12 +201,9 @@ public final class TermsClauseAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            View found = itemView.findViewById(R.id.acceptation_check_box);
-            this.checkBox = (CheckBox) found;
-            found = itemView.findViewById(R.id.mandatory_label);
-            this.isMandatory = (TextView) found;
-            found = itemView.findViewById(R.id.clause_text);
-            this.clause = (TextView) found;
+            this.checkBox = itemView.findViewById(R.id.acceptation_check_box);
+            this.isMandatory = itemView.findViewById(R.id.mandatory_label);
+            this.clause = itemView.findViewById(R.id.clause_text);
         }
     }
 }
